@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.example.yld.bean.ShoppingCartBean;
+import com.example.yld.service.LocationService;
+import com.xunmeng.duoduojinbao.JinbaoUtil;
 
 import okhttp3.MediaType;
 
@@ -20,10 +22,16 @@ public class ApplicationUtil extends Application {
      * 购物车（扫桌码或分享链接进店时使用）
      */
     public static ShoppingCartBean cartBean = new ShoppingCartBean();
+    /**
+     * 定位服务
+     */
+    public LocationService locationService;
 
     @Override
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
+        locationService = new LocationService(getApplicationContext());
+        JinbaoUtil.init(this);
     }
 }

@@ -23,7 +23,7 @@ public class JsonUtil {
         return gson.toJson(list);
     }
 
-    public static <T> List<T> parseJsonToList(String json, Type type) {
+    public static List<?> parseJsonToList(String json, Type type) {
         return gson.fromJson(json, type);
     }
 

@@ -1,0 +1,25 @@
+package com.example.yld.bean;
+
+/**
+ * A name with its code, for the pickers.
+ */
+public class StateBean {
+    private String name;
+    private String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

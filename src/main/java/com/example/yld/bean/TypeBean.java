@@ -1,0 +1,25 @@
+package com.example.yld.bean;
+
+/**
+ * A category for the category picker.
+ */
+public class TypeBean {
+    private String name;
+    private String img;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+}

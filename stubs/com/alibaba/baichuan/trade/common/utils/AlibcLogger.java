@@ -1,0 +1,18 @@
+// Plain stand-in for Alibaba Baichuan's AlibcLogger (com.alibaba.baichuan.trade.common.utils): writes to Logcat.
+package com.alibaba.baichuan.trade.common.utils;
+
+import android.util.Log;
+
+public final class AlibcLogger {
+
+    private AlibcLogger() {
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

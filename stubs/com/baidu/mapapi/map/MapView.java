@@ -1,0 +1,37 @@
+// Plain stand-in for the Baidu Map SDK's MapView (com.baidu.mapapi.map): a plain FrameLayout that
+// draws no map and keeps the BaiduMap state.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+
+    private final BaiduMap map = new BaiduMap();
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+
+    public void showZoomControls(boolean show) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+        map.clear();
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for the Baidu Map SDK's OverlayOptions (com.baidu.mapapi.map).
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+
+    abstract Overlay getOverlay();
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for the Baidu Search SDK's OnGetSuggestionResultListener (com.baidu.mapapi.search.sug).
+package com.baidu.mapapi.search.sug;
+
+public interface OnGetSuggestionResultListener {
+
+    void onGetSuggestionResult(SuggestionResult result);
+}

@@ -1,0 +1,18 @@
+// Plain stand-in for the Baidu Search SDK's SuggestionSearchOption (com.baidu.mapapi.search.sug).
+package com.baidu.mapapi.search.sug;
+
+public class SuggestionSearchOption {
+
+    String city;
+    String keyword;
+
+    public SuggestionSearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public SuggestionSearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+}

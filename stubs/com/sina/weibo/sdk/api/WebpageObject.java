@@ -1,0 +1,7 @@
+// Plain stand-in for the Weibo SDK's WebpageObject (com.sina.weibo.sdk.api): a web page to share.
+package com.sina.weibo.sdk.api;
+
+public class WebpageObject extends BaseMediaObject {
+
+    public String defaultText;
+}
