@@ -15,6 +15,8 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Collections;
 
 public class QRCodeDecoder {
@@ -24,10 +26,10 @@ public class QRCodeDecoder {
         // 大图先按比例缩小到边长不超过 1024 再解析
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(picturePath, options);
+        decode(picturePath, options);
         options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1024);
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(picturePath, options);
+        Bitmap bitmap = decode(picturePath, options);
         if (bitmap == null) {
             return null;
         }
@@ -40,6 +42,15 @@ public class QRCodeDecoder {
             return new MultiFormatReader().decode(binaryBitmap,
                     Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
         } catch (NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** 读图片文件（流由这里关闭；BitmapFactory.decodeFile 在 Robolectric 里关文件时要反射 java.io） */
+    private static Bitmap decode(String picturePath, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(picturePath)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
             return null;
         }
     }

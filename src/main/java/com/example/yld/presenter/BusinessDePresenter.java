@@ -156,6 +156,10 @@ public class BusinessDePresenter extends BasePresenter<BusinessDeContract.View> 
 
                     @Override
                     public void onNext(BaseObjectBean<com.example.yld.bean.CollectToBean> collectToBeanBaseObjectBean) {
+                        if (collectToBeanBaseObjectBean.getCode() != 1) { //拒绝时（如未登录）提示服务器的话
+                            mView.onMsgError(collectToBeanBaseObjectBean.getMsg());
+                            return;
+                        }
                         // Success is judged only by an exact match of the reply message with
                         // "收藏成功". Any other text, or a null message, gives false. true as the
                         // first argument tells the view this answers a toggle.

@@ -455,6 +455,7 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
                                 @Override
                                 public void onFailure(int code, String msg) {
                                     //登录失败
+                                    tbsq = "0";
                                     sb_tb.setChecked(false);
                                     tbsq = "1";
                                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();

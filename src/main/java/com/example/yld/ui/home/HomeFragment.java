@@ -249,10 +249,20 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // onHomeTopTypeSuccess and onHomeTypeSuccess append to these two lists, so they
+                // The success callbacks append to these lists and to the marquee text, so they
                 // are emptied before the requests are sent again.
                 mtypelist.clear();
                 typelist.clear();
+                gjlist.clear();
+                gclist.clear();
+                gjcitylist.clear();
+                gjcityidlist.clear();
+                gccitylist.clear();
+                gccityidlist.clear();
+                yhlist.clear();
+                titlelist.clear();
+                flist.clear();
+                msg = "";
 
                 // Every response callback calls srl.finishRefresh(), so the refresh indicator
                 // stops when the first of these responses arrives, not when all of them have.
@@ -392,14 +402,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Only the MerchantType "0" list adds issm = "no"; the gcadapter click opens
                 // BusinessDeActivity without that extra.
-                startActivity(new Intent(mContext, BusinessDeActivity.class).putExtra("type", gjlist.get(i).getTitle1()).putExtra("id", gjlist.get(i).getMerchantid()).putExtra("issm", "no"));
+                startActivity(new Intent(mContext, BusinessDeActivity.class).putExtra("type", "gw").putExtra("id", gjlist.get(i).getMerchantid()).putExtra("issm", "no"));
             }
         });
 
         gcadapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                startActivity(new Intent(mContext, BusinessDeActivity.class).putExtra("type", gclist.get(i).getTitle1()).putExtra("id", gclist.get(i).getMerchantid()));
+                startActivity(new Intent(mContext, BusinessDeActivity.class).putExtra("type", "ms").putExtra("id", gclist.get(i).getMerchantid()));
             }
         });
 

@@ -86,12 +86,13 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
     private List<CartBean> cartlist = new ArrayList<>(); //已选商品的list
 
     private CartAdapter adapter;
+    private CartAdapter.OnItemSClickListener select; //选择商品
 
     /**
      * Counts selected rows, not the sum of their quantities.
      */
     private int snum = 0; //选择数量
-    private int jf = 0; //预估积分
+    private double jf = 0; //预估积分（商品积分可有小数）
     private Double money = 0.0; //预计金额
 
     @Override
@@ -135,8 +136,16 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
             public void onItemClick(View view, int position) {
                 // mlist is a separate list filled from the shared cart, so the row is removed from
                 // both by the same position to keep them aligned.
+                if (adapter.ismap.get(position)) {
+                    select.onItemSClick(view, position); //已选的行先取消选择，合计和要提交的商品随之去掉
+                }
                 mlist.remove(position);
                 abean.getNlist().remove(position);
+                for (int i = position; i < mlist.size(); i++) { //后面的行前移，选择标记跟着前移
+                    adapter.ismap.put(i, adapter.ismap.get(i + 1));
+                }
+                adapter.ismap.remove(mlist.size());
+                tv_allnum.setText(mlist.size() + "");
                 adapter.notifyDataSetChanged();
                 if (mlist.size() == 0) {
                     rcv.setVisibility(View.GONE);
@@ -149,7 +158,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
                 EventBus.getDefault().post(new EventBean("gwcnum"));
             }
         });
-        adapter.setOnItemSClickListener(new CartAdapter.OnItemSClickListener() { //选择商品
+        adapter.setOnItemSClickListener(select = new CartAdapter.OnItemSClickListener() { //选择商品
             @Override
             public void onItemSClick(View view, int position) {
 
@@ -166,7 +175,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
                     // Totals are unit value times quantity, both parsed from strings. Price "2.5"
                     // with num "3" adds 7.5 to money, and jf "10" with num "3" adds 30. A
                     // non-numeric field throws NumberFormatException.
-                    jf = jf + Integer.valueOf(mlist.get(position).getJf())* Integer.valueOf(mlist.get(position).getNum());
+                    jf = jf + Double.valueOf(mlist.get(position).getJf())* Integer.valueOf(mlist.get(position).getNum());
                     money = money + Double.valueOf(mlist.get(position).getPrice())* Integer.valueOf(mlist.get(position).getNum());
                     snum = snum + 1;
                     CartBean bean = new CartBean();  //取出商品信息
@@ -182,16 +191,16 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
                     bean.setRemarks(mlist.get(position).getBz());
                     cartlist.add(bean);
                     tv_selectnum.setText(snum + "");
-                    tv_jf.setText("预估积分：" + jf);
+                    tv_jf.setText("预估积分：" + NumberUtils.numberdMoney(String.valueOf(jf)));
                     tv_hj.setText("商品合计：" + NumberUtils.numberdMoney(String.valueOf(money)));
                     tv_money.setText(NumberUtils.numberdMoney(String.valueOf(money)) + "");
                 } else {
                     cb_all.setChecked(false); //选中取消
-                    jf = jf - Integer.valueOf(mlist.get(position).getJf())* Integer.valueOf(mlist.get(position).getNum());
+                    jf = jf - Double.valueOf(mlist.get(position).getJf())* Integer.valueOf(mlist.get(position).getNum());
                     money = money - Double.valueOf(mlist.get(position).getPrice())* Integer.valueOf(mlist.get(position).getNum());
                     snum = snum - 1;
                     tv_selectnum.setText(snum + "");
-                    tv_jf.setText("预估积分：" + jf);
+                    tv_jf.setText("预估积分：" + NumberUtils.numberdMoney(String.valueOf(jf)));
                     tv_hj.setText("商品合计：" + NumberUtils.numberdMoney(String.valueOf(money)));
                     tv_money.setText(NumberUtils.numberdMoney(String.valueOf(money)) + "");
                     for (int i = 0; i < cartlist.size(); i++) { //去除取消的商品
@@ -213,7 +222,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
                     // Quantity changed by exactly one, so the totals move by one unit. This
                     // happens only for selected rows. An unselected row is priced with its current
                     // num when it is later selected.
-                    jf = jf + Integer.valueOf(mlist.get(position).getJf());
+                    jf = jf + Double.valueOf(mlist.get(position).getJf());
                     money = money + Double.valueOf(mlist.get(position).getPrice());
                     // Selected goods are matched to rows by ID, so the submitted goodsList carries
                     // the updated quantity.
@@ -222,7 +231,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
                             cartBean.setGoodsNumber(mlist.get(position).getNum());
                         }
                     }
-                    tv_jf.setText("预估积分：" + jf);
+                    tv_jf.setText("预估积分：" + NumberUtils.numberdMoney(String.valueOf(jf)));
                     tv_hj.setText("商品合计：" + NumberUtils.numberdMoney(String.valueOf(money)));
                     tv_money.setText(NumberUtils.numberdMoney(String.valueOf(money)) + "");
                 }
@@ -238,14 +247,14 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
                     mlist.get(position).setNum(Integer.valueOf(mlist.get(position).getNum()) - 1 + "");
                     adapter.notifyItemChanged(position);
                     if (adapter.ismap.get(position)) {
-                        jf = jf - Integer.valueOf(mlist.get(position).getJf());
+                        jf = jf - Double.valueOf(mlist.get(position).getJf());
                         money = money - Double.valueOf(mlist.get(position).getPrice());
                         for (CartBean cartBean : cartlist) { //更新已选商品的数量
                             if (mlist.get(position).getId().equals(cartBean.getGoodsID())) {
                                 cartBean.setGoodsNumber(mlist.get(position).getNum());
                             }
                         }
-                        tv_jf.setText("预估积分：" + jf);
+                        tv_jf.setText("预估积分：" + NumberUtils.numberdMoney(String.valueOf(jf)));
                         tv_hj.setText("商品合计：" + NumberUtils.numberdMoney(String.valueOf(money)));
                         tv_money.setText(NumberUtils.numberdMoney(String.valueOf(money)) + "");
                     }
@@ -290,7 +299,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
                         adapter.alladdSelect();
                         if (mlist != null && mlist.size() > 0) {
                             for (int i = 0; i < mlist.size(); i++) {
-                                jf = jf + Integer.valueOf(mlist.get(i).getJf())* Integer.valueOf(mlist.get(i).getNum());
+                                jf = jf + Double.valueOf(mlist.get(i).getJf())* Integer.valueOf(mlist.get(i).getNum());
                                 money = money + Double.valueOf(mlist.get(i).getPrice())* Integer.valueOf(mlist.get(i).getNum());
                                 snum = snum + 1;
                                 CartBean bean = new CartBean();  //取出商品信息
@@ -306,7 +315,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
                                 bean.setRemarks(mlist.get(i).getBz());
                                 cartlist.add(bean);
                                 tv_selectnum.setText(snum + "");
-                                tv_jf.setText("预估积分：" + jf);
+                                tv_jf.setText("预估积分：" + NumberUtils.numberdMoney(String.valueOf(jf)));
                                 tv_hj.setText("商品合计：" + NumberUtils.numberdMoney(String.valueOf(money)));
                                 tv_money.setText(NumberUtils.numberdMoney(String.valueOf(money)) + "");
                             }
@@ -343,6 +352,13 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
         // SpManager.getZh().
         Map<String, Object> params = new HashMap<>(); //设置集合
         params.put("MerchantID", abean.getSjid());
+        for (CartBean cartBean : cartlist) { //备注以提交时输入的为准（选择之后还可以改）
+            for (ShoppingCartBean.GoodsBean goods : mlist) {
+                if (goods.getId().equals(cartBean.getGoodsID())) {
+                    cartBean.setRemarks(goods.getBz());
+                }
+            }
+        }
         params.put("goodsList", cartlist);
         params.put("TableId", SpManager.getZh());
         String json = JsonUtil.parseMapToJson(params);

@@ -192,12 +192,14 @@ public class CommodityListFragment extends BaseMvpFragment<CommodityListPresente
         map.put("pageIndex", page);
         // pageIndex is sent as a number and pageSize as the string "20".
         map.put("pageSize", "20");
-        // "ms" sends MerchantId plus ProductCategoryId. Other types send only MerchanterId.
+        // "ms" sends MerchantId plus ProductCategoryId. Other types send MerchanterId plus
+        // ProductCategoryId.
         if ("ms".equals(type)) {
             map.put("MerchantId", sjid);
             map.put("ProductCategoryId", id);
         } else {
             map.put("MerchanterId", sjid);
+            map.put("ProductCategoryId", id);
         }
         String json = JsonUtil.parseMapToJson(map);
         RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);

@@ -240,6 +240,7 @@ public class IntegralCenterActivity extends BaseMvpActivity<IntegralCenterPresen
         map.put("price", price);
         map.put("type", "");
         map.put("Name", et_name.getText().toString());
+        map.put("Describe", et_ms.getText().toString());
         map.put("Logo", logo);
         map.put("Url", et_link.getText().toString());
         String strentity = JsonUtil.parseMapToJson(map);

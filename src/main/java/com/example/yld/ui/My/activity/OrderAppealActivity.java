@@ -1,8 +1,12 @@
 package com.example.yld.ui.My.activity;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.icu.util.Calendar;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -142,6 +146,22 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
                 }).builder();
                 dialog.show();
 
+            }
+        });
+        //搜索
+        et_dh.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    // 关闭输入法
+                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et_dh.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    orderno = et_dh.getText().toString();
+                    page = 1;
+                    mlist.clear();
+                    setList();
+                    return true;
+                }
+                return false;
             }
         });
         tv_starttime.setOnClickListener(new View.OnClickListener() {

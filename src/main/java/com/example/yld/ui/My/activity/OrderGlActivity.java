@@ -106,17 +106,10 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView tv_xq = view.findViewById(R.id.ordergl_item_tvxq);
-                tv_xq.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // position comes from the enclosing callback and indexes mlist, so it must
-                        // still match the adapter's rows when this runs.
+                        // position indexes mlist, the list the adapter shows.
                         startActivity(new Intent(OrderGlActivity.this, OrderDeActivity.class)
                         .putExtra("id", mlist.get(position).getOrderNumber()).putExtra("numid", mlist.get(position).getUserName())
                         .putExtra("jf", mlist.get(position).getOrderIntgralCount()).putExtra("money", mlist.get(position).getOrderMoney()));
-                    }
-                });
             }
         });
         // Initial load. onResume skips its first call so this request is not sent twice.

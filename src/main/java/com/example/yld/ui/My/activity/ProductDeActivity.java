@@ -156,7 +156,7 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
                 imglist.remove(position);
                 blist.remove(position);
                 imgAdapter.setList(blist);
-                isImg = equalsAB(imglist, productBean.getPicList());
+                isImg = !equalsAB(imglist, productBean.getPicList());
                 // The save button is enabled while at least one field flag is true.
                 tv_xg.setEnabled(isName || isContent || isPrice || isImg || isOn || isJiang || isFen);
             }
@@ -458,7 +458,7 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
             blist.add(RetrofitClient.ApiImgurl + bean.getData());
             imgAdapter.setList(blist);
 
-            isImg = equalsAB(imglist, productBean.getPicList());
+            isImg = !equalsAB(imglist, productBean.getPicList());
             tv_xg.setEnabled(isName || isContent || isPrice || isImg || isOn || isJiang || isFen);
         } else {
             ToastUtil.showShortToast("" + bean.getMsg());

@@ -97,10 +97,6 @@ public class EmtotyOrderFragment extends BaseMvpFragment<EmtotyOrderFgPresenter>
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                TextView tvxq=view.findViewById(R.id.onlineoder_item_tvxq);
-                tvxq.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
                         // The row's order number is passed to the detail screen under the extra
                         // "num". Without one, a toast is shown and nothing is opened.
                         if (mlist!=null&&mlist.get(position).getOrderNumber()!=null) {
@@ -108,8 +104,6 @@ public class EmtotyOrderFragment extends BaseMvpFragment<EmtotyOrderFgPresenter>
                         }else {
                             ToastUtil.showShortToast("未获取到订单号");
                         }
-                    }
-                });
             }
         });
         //开始时间默认为13天前，结束时间为今天

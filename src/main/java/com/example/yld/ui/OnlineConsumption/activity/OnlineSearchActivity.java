@@ -162,7 +162,7 @@ public class OnlineSearchActivity extends BaseMvpActivity<OnlineSearchPresenter>
                             .putExtra("title",mlist.get(position).getTitle()));
                 }else {
                     startActivity(new Intent(OnlineSearchActivity.this,ShoppingGoActivity.class)
-                            .putExtra("url",mlist.get(position).getURL()));
+                            .putExtra("url",mlist.get(position).getURL()).putExtra("name",mlist.get(position).getTitle()));
                 }
             }
         });

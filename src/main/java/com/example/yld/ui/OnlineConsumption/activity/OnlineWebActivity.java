@@ -119,15 +119,9 @@ public class OnlineWebActivity extends BaseMvpActivity<OnlineWebPresenter> imple
             tbAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    TextView tvmore = view.findViewById(R.id.onlinetop_tvmore);
-                    tvmore.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
                             startActivity(new Intent(OnlineWebActivity.this,ClassificationListActivity.class)
                                     .putExtra("title",title)
                                     .putExtra("name",tblist.get(position).getCatid()));
-                        }
-                    });
                 }
             });
         }else {
@@ -254,6 +248,7 @@ public class OnlineWebActivity extends BaseMvpActivity<OnlineWebPresenter> imple
         hideLoading();
         if (bean!=null&&bean.getData()!=null){
             if (bean.getData().getList()!=null&&bean.getData().getList().size()>0){
+                mtypelist.clear();
                 for (int i=0;i<bean.getData().getList().size();i++){
                     MyIconModel model = new MyIconModel(this);
                     model.setName(bean.getData().getList().get(i).getTitleA());
@@ -275,6 +270,7 @@ public class OnlineWebActivity extends BaseMvpActivity<OnlineWebPresenter> imple
         hideLoading();
         if (bean!=null&&bean.getData()!=null){
             if (bean.getData()!=null&&bean.getData().size()>0){
+                mtypelist.clear();
                 for (int i=0;i<bean.getData().size();i++){
                     MyIconModel model = new MyIconModel(this);
                     model.setName(bean.getData().get(i).getTitleA());
@@ -295,6 +291,7 @@ public class OnlineWebActivity extends BaseMvpActivity<OnlineWebPresenter> imple
         refreshLayout.finishRefresh();
         hideLoading();
         if (bean!=null&&bean.getCode()==1){
+            pddlist.clear();
             pddlist.addAll(bean.getData().getList());
             pddAdapter.setList(pddlist);
         }
@@ -308,6 +305,7 @@ public class OnlineWebActivity extends BaseMvpActivity<OnlineWebPresenter> imple
         refreshLayout.finishRefresh();
         hideLoading();
         if (bean!=null&&bean.getCode()==1){
+            tblist.clear();
             tblist.addAll(bean.getData());
             tbAdapter.setList(tblist);
         }
