@@ -16,7 +16,8 @@ import javax.imageio.ImageIO;
  * 短信验证码、新密码）、第三方账号登录、注册协议、退出登录。
  *
  * 账号在集合 "accounts"：ID、Type（"0" 用户，"1" 商家）、Phone（登录名，用户和商家之间唯一）、Password、
- * Name（用户昵称或商家名）、Inviter（邀请人）、Integral（积分）、Partner（第三方账号名）、NeedCode（见下）。
+ * Name（用户昵称或商家名）、Inviter（邀请人）、Integral（积分）、CreateTime（注册时间）、Partner（第三方账号名）、
+ * NeedCode（见下）。
  * 种子账号：用户 13800000001 / 123456（昵称 小乐），商家 13900000001 / 123456（乐多多超市）；
  * 第三方平台账号（集合 "partners"）：ace_user / ace123（UserType "c"，用户），ace_shop / ace123（商家），
  * 第一次登录时建一个没有手机号的本地账号。
@@ -158,6 +159,7 @@ public class AccountApi implements BackendServer.Api {
         a.addProperty("Name", name);
         a.addProperty("Inviter", inviter);
         a.addProperty("Integral", 0);
+        a.addProperty("CreateTime", Store.now());
         req.store.add("accounts", a);
         return new BackendServer.Answer(1, "注册成功", null);
     }

@@ -95,9 +95,10 @@ public class BackendServer {
                 throw new IllegalStateException(e);
             }
             instance.http.start();
-            System.setProperty("yld.server", instance.url());
-            System.setProperty("yld.upload", instance.url() + "File/");
         }
+        // 每个 Robolectric 沙箱有自己的服务器：App 的 RetrofitClient 在本沙箱第一次用时读到的是本沙箱的
+        System.setProperty("yld.server", instance.url());
+        System.setProperty("yld.upload", instance.url() + "File/");
         return instance;
     }
 

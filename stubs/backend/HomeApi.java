@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.Store.str;
+import static backend.Store.obj;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -144,24 +147,6 @@ public class HomeApi implements BackendServer.Api {
         JsonObject copy = o.deepCopy();
         copy.addProperty(key, url(str(o, key)));
         return copy;
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    /** 按键值对建 JSON 对象（值为 JsonElement、数字、布尔或文字） */
-    static JsonObject obj(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
-            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
-            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
-            else o.addProperty((String) kv[i], v == null ? null : v.toString());
-        }
-        return o;
     }
 
     static JsonArray array(List<JsonObject> list) {

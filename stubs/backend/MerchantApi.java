@@ -1,5 +1,10 @@
 package backend;
 
+import static backend.Store.str;
+import static backend.Store.num;
+import static backend.Store.obj;
+import static backend.Store.now;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -475,25 +480,8 @@ public class MerchantApi implements BackendServer.Api {
 
     // ---- 通用 ----
 
-    static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    static double num(JsonObject o, String key) {
-        try {
-            return Double.parseDouble(str(o, key).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private static String money(double v) {
         return String.format("%.2f", v);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** 存着的相对地址 → App 显示用的完整地址 */
@@ -504,18 +492,6 @@ public class MerchantApi implements BackendServer.Api {
     /** App 送来的完整地址 → 存的相对地址 */
     static String path(String url) {
         return url.replace(BackendServer.start().url() + "upload/", "");
-    }
-
-    /** 键值对拼成一条记录（值为文字、数字或可转成 JSON 的对象） */
-    static JsonObject obj(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            if (v instanceof String) o.addProperty((String) kv[i], (String) v);
-            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
-            else o.add((String) kv[i], GSON.toJsonTree(v));
-        }
-        return o;
     }
 
     /** 按请求的 pageIndex、pageSize 取一页，换成 bean 的形状 */

@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -134,10 +136,5 @@ public class OnlineApi implements BackendServer.Api {
     /** 列表放在 list 里的回答 */
     private static Object list(List<JsonObject> list) {
         return Collections.singletonMap("list", list);
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,10 +11,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -169,5 +173,39 @@ public class Store {
 
     public synchronized byte[] file(String path) {
         return files.get(path);
+    }
+
+    /** 记录里 key 的字符串值（没有时为 ""，数组和对象给 JSON 文本） */
+    public static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** 记录里 key 的数值（没有或不是数时为 0） */
+    public static double num(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(str(o, key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** 由 键, 值, 键, 值… 组成的记录 */
+    public static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
+            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
+            else if (v == null || v instanceof String) o.addProperty((String) kv[i], (String) v);
+            else o.add((String) kv[i], new Gson().toJsonTree(v));
+        }
+        return o;
+    }
+
+    /** 现在的时间，App 解析的格式 */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

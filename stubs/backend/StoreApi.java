@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.Store.str;
+import static backend.Store.num;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -127,7 +130,7 @@ public class StoreApi implements BackendServer.Api {
                 c.addProperty("ItemID", req.str("ItemID"));
                 c.addProperty("ItemType", req.str("ItemType"));
                 c.addProperty("CategoryType", req.str("CategoryType"));
-                c.addProperty("Time", now("yyyy-MM-dd HH:mm:ss"));
+                c.addProperty("Time", Store.now());
                 req.store.add("collects", c);
                 d.addProperty("Msg", "收藏成功");
             }
@@ -176,7 +179,7 @@ public class StoreApi implements BackendServer.Api {
             o.addProperty("Remarks", String.join("；", remarks));
             o.addProperty("State", "4");
             o.addProperty("Type", "1");
-            o.addProperty("CreateTime", now("yyyy-MM-dd HH:mm:ss"));
+            o.addProperty("CreateTime", Store.now());
             req.store.add("orders", o);
             return "下单成功";
         });
@@ -375,18 +378,5 @@ public class StoreApi implements BackendServer.Api {
         JsonArray out = new JsonArray();
         if (o.has(key)) o.getAsJsonArray(key).forEach(e -> out.add(img(e.getAsString())));
         return out;
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    static double num(JsonObject o, String key) {
-        try {
-            return Double.parseDouble(str(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.Store.str;
+import static backend.Store.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,7 +28,7 @@ import javax.imageio.ImageIO;
  * 消费者身份号和二维码、邀请链接、拼多多授权链接、淘宝授权回跳和取消授权、商家待确认订单数。
  *
  * 账号上另存的键：Img（头像的上传地址）、IsTBAuthorization / PddAuth（"1" 已授权淘宝 / 拼多多，没有即未授权；
- * 淘宝授权页跳回 api/Taobao/TBupdateState，state 为账号 ID）、
+ * 淘宝授权页跳回 api/Taobao/TBupdateState，state 为账号 ID；拼多多授权页由 api/PDD/Authorize 代替，打开即授权）、
  * CheckIn（最近签到的日期）、NewPhoneOk（更换手机号时原手机已验证）。
  * 集合 "messages"（seed-my.json）：ID、AccountId、title、value、sendTime、IsLook（"0" 未读，"1" 已读），
  * 列出即算已读。"loginActivity"：登录活动（LoginMsgBean 的字段），"introduction"：活动介绍页 url
@@ -252,8 +255,15 @@ public class UserApi implements BackendServer.Api {
             JsonObject a = req.user();
             JsonObject d = new JsonObject();
             d.addProperty("IsKeepOnRecord", "1".equals(auth(a, "PddAuth")));
-            d.addProperty("Url", url + "youleduiAPP/#/pddAuthorize?uid=" + str(a, "ID"));
+            d.addProperty("Url", url + "api/PDD/Authorize?uid=" + str(a, "ID"));
             return d;
+        });
+        // 代替拼多多的授权页：打开即授权，记到账号上
+        s.get("api/PDD/Authorize", req -> {
+            JsonObject a = req.store.find("accounts", "ID", req.str("uid"));
+            if (a == null) throw new ApiError("授权失败");
+            a.addProperty("PddAuth", "1");
+            return new BackendServer.Raw("text/html; charset=utf-8", "<p>拼多多授权成功</p>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         s.get("api/Taobao/TBupdateState", req -> {
             JsonObject a = req.store.find("accounts", "ID", req.str("state"));
@@ -270,21 +280,12 @@ public class UserApi implements BackendServer.Api {
         });
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     private static String auth(JsonObject a, String key) {
         return "1".equals(str(a, key)) ? "1" : "0";
     }
 
     private static String plain(BigDecimal n) {
         return n.stripTrailingZeros().toPlainString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** 上传地址换成完整的图片地址（空的仍为空） */

@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -358,11 +360,6 @@ public class UserOrderApi implements BackendServer.Api {
     private static String name(String[][] codes, String code) {
         for (String[] c : codes) if (c[0].equals(code)) return c[1];
         return "";
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static String format(Date d) {

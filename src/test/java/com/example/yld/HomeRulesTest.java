@@ -51,6 +51,8 @@ import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +104,20 @@ public class HomeRulesTest {
         assertEquals("欢迎来到优乐兑，消费即可获得积分 积分可在积分商城兑换好礼 ", ((TextView) main.findViewById(R.id.home_tvshape)).getText().toString());
         for (int i = 0; i < lists.length; i++) assertEquals(before[i], HomeJobsTest.count(main, lists[i]));
         assertEquals(3, ((TabLayout) main.findViewById(R.id.home_tablayout)).getTabCount());
+    }
+
+    @Test
+    public void aProductTabShowsItsGoodsOnceAgainWhenItsPageIsRebuilt() {
+        Activity main = home();
+        ViewPager vp = main.findViewById(R.id.home_vp);
+        Ui.until("精选的商品", () -> HomeJobsTest.page(main, 0).getAdapter().getItemCount() == 3);
+        vp.setCurrentItem(2, false);
+        Ui.idle();
+        vp.setCurrentItem(0, false);
+        Ui.until("精选的商品又到了", () -> HomeJobsTest.page(main, 0).getAdapter() != null
+                && HomeJobsTest.page(main, 0).getAdapter().getItemCount() > 0);
+        Ui.idle();
+        assertEquals(3, HomeJobsTest.page(main, 0).getAdapter().getItemCount());
     }
 
     @Test

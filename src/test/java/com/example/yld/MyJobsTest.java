@@ -138,7 +138,9 @@ public class MyJobsTest {
         MainActivity main = myTab();
         Ui.untilText(main, phone);
         Intent pdd = opens(main, R.id.my_rl_pdd, AgentWebActivity.class);
-        assertTrue(pdd.getStringExtra("url"), pdd.getStringExtra("url").endsWith("youleduiAPP/#/pddAuthorize?uid=" + account(phone).get("ID").getAsString()));
+        assertTrue(pdd.getStringExtra("url"), pdd.getStringExtra("url").endsWith("api/PDD/Authorize?uid=" + account(phone).get("ID").getAsString()));
+        new java.net.URL(pdd.getStringExtra("url")).openStream().close(); // 授权页打开即授权
+        assertEquals("1", account(phone).get("PddAuth").getAsString());
 
         com.kyleduo.switchbutton.SwitchButton tb = main.findViewById(R.id.addproduct_switchtbsq);
         Ui.click(tb);

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -360,11 +361,14 @@ public class StoreJobsTest {
     /** 页签里当前那一页的视图 */
     private static View page(View root, int pagerId) {
         ViewPager vp = (ViewPager) shown(root, pagerId);
+        Ui.until("页面", () -> vp.getAdapter() != null && current(vp).getView() != null);
+        return current(vp).getView();
+    }
+
+    private static Fragment current(ViewPager vp) {
         PagerAdapter a = vp.getAdapter();
-        Ui.until("页面", () -> (a instanceof FragmentPagerAdapter ? ((FragmentPagerAdapter) a).getItem(vp.getCurrentItem())
-                : ((FragmentStatePagerAdapter) a).getItem(vp.getCurrentItem())).getView() != null);
-        return (a instanceof FragmentPagerAdapter ? ((FragmentPagerAdapter) a).getItem(vp.getCurrentItem())
-                : ((FragmentStatePagerAdapter) a).getItem(vp.getCurrentItem())).getView();
+        return a instanceof FragmentPagerAdapter ? ((FragmentPagerAdapter) a).getItem(vp.getCurrentItem())
+                : ((FragmentStatePagerAdapter) a).getItem(vp.getCurrentItem());
     }
 
     /** 看得见的那个 id 为 id 的视图（几个页面用同一个 id 时） */

@@ -21,25 +21,30 @@ import io.reactivex.rxjava3.subjects.CompletableSubject;
 
 /**
  * Fragment 基类：加载布局、绑定 ButterKnife，依次调用 initView(root) 与 init()；
- * 第一次显示（第一次 onResume）时调用一次 onLazyLoad()。
+ * 第一次显示（第一次 onResume）时调用一次 onLazyLoad()。布局只建一次：ViewPager 翻走又翻回来时
+ * 用回原来的布局，列表和数据都还在。
  */
 public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment implements BaseView {
     protected P mPresenter;
     protected Context mContext;
     private Unbinder unbinder;
     private ProgressDialog loading;
+    private View root;
     private boolean loaded;
-    private CompletableSubject destroyed = CompletableSubject.create();
+    private final CompletableSubject destroyed = CompletableSubject.create();
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mContext = getActivity();
-        View root = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, root);
-        if (destroyed.hasComplete()) {
-            destroyed = CompletableSubject.create();
+        if (root != null) {
+            if (root.getParent() != null) {
+                ((ViewGroup) root.getParent()).removeView(root);
+            }
+            return root;
         }
+        mContext = getActivity();
+        root = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, root);
         initView(root);
         init();
         return root;
@@ -104,19 +109,14 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         destroyed.onComplete();
         hideLoading();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
         if (mPresenter != null) {
             mPresenter.detachView();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
         super.onDestroy();
     }

@@ -260,8 +260,6 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 gccitylist.clear();
                 gccityidlist.clear();
                 yhlist.clear();
-                titlelist.clear();
-                flist.clear();
                 msg = "";
 
                 // Every response callback calls srl.finishRefresh(), so the refresh indicator
@@ -672,6 +670,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         if (bean != null) {
             if (bean.getCode() == 1) {
                 if (bean.getData() != null) {
+                    // Emptied here, just before the new pager adapter is set (a refresh asks
+                    // again), so the pager never sees its lists change under the old adapter.
+                    titlelist.clear();
+                    flist.clear();
                     for (int i = 0; i < bean.getData().size(); i++) {
                         // titlelist and flist are filled at the same index, so tab i shows the
                         // title for page i.
