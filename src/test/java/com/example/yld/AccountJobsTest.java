@@ -259,7 +259,7 @@ public class AccountJobsTest {
         XyActivity xy = Ui.launch(XyActivity.class, shadowOf(reg).getNextStartedActivity());
         Ui.until("协议", () -> html(xy).contains("商家注册协议"));
 
-        String phone = newPhone();
+        String phone = Ui.newPhone();
         type(reg, R.id.register_sj_etname, "新开小店");
         type(reg, R.id.register_etcall, phone);
         type(reg, R.id.register_etpwd, "pw1234");
@@ -295,7 +295,7 @@ public class AccountJobsTest {
         Ui.until("已注册", () -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(reg.findViewById(R.id.forgettwo_btnyzm).isEnabled());
 
-        String phone = newPhone();
+        String phone = Ui.newPhone();
         type(reg, R.id.register_etcall, phone);
         type(reg, R.id.register_etpwd, "pw1234");
         type(reg, R.id.register_etqrpwd, "pw12345");
@@ -469,7 +469,4 @@ public class AccountJobsTest {
         return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
-    private static String newPhone() {
-        return "135" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-    }
 }

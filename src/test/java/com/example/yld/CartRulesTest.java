@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yld.bean.BaseObjectBean;
 import com.example.yld.bean.ShoppingCartBean;
-import com.example.yld.net.APIService;
 import com.example.yld.net.RetrofitClient;
 import com.example.yld.ui.EntityConsumption.activity.GroundGoodsDeActivity;
 import com.example.yld.ui.EntityConsumption.activity.OrderSubmittedActivity;
@@ -163,13 +162,7 @@ public class CartRulesTest {
 
     /** 注册一个新用户并登录（下的单不混进种子用户的订单），返回它的账号 ID */
     static String loginNewUser() {
-        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
-        APIService api = RetrofitClient.getInstance().getApi();
-        assertEquals(1, api.SendRegistCode(Ui.body("UserPhoneNO", phone)).blockingFirst().getCode());
-        assertEquals(1, api.YhRegist(Ui.body("UserPhoneNO", phone, "ValidCode", Ui.server().store.lastCode(phone),
-                "User_PWD", "123456", "UserInviter", "")).blockingFirst().getCode());
-        Ui.login(phone, "123456", 0);
-        return Ui.server().store.find("accounts", "Phone", phone).get("ID").getAsString();
+        return Ui.server().store.find("accounts", "Phone", Ui.newUser()).get("ID").getAsString();
     }
 
     /** 像在店里点了 "+" 一样把这些商品各 1 件放进购物车，再打开购物车 */

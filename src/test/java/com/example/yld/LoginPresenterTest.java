@@ -60,7 +60,7 @@ public class LoginPresenterTest {
 
     @Test
     public void registeredUserLogsInAndTheTokenNamesTheAccount() throws Exception {
-        String phone = newPhone();
+        String phone = Ui.newPhone();
         ask(() -> register.SendMsgList(body("UserPhoneNO", phone)), "onSendMsgSuccess");
         BaseObjectBean<String> reg = ask(() -> register.YhRegisterList(body("UserPhoneNO", phone,
                 "ValidCode", server.store.lastCode(phone), "User_PWD", "pw1234", "UserInviter", "13800000001")), "onYhRegisterSuccess");
@@ -78,7 +78,7 @@ public class LoginPresenterTest {
 
     @Test
     public void wrongPasswordIsRefusedAndTheNextLoginNeedsTheSmsCode() throws Exception {
-        String phone = newPhone();
+        String phone = Ui.newPhone();
         ask(() -> register.MsendMsgList(body("phone", phone)), "onMsendMsgSuccess");
         ask(() -> register.SjRegisterList(body("phone", phone, "verificationCode", server.store.lastCode(phone),
                 "PWD", "pw1234", "inviter", "", "Name", "小店")), "onSjRegisterSuccess");
@@ -141,10 +141,6 @@ public class LoginPresenterTest {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
         return RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
-    }
-
-    private static String newPhone() {
-        return "136" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
     }
 
     /** 记下收到的回调 */

@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yld.bean.BaseObjectBean;
-import com.example.yld.net.APIService;
 import com.example.yld.net.RetrofitClient;
 import com.example.yld.ui.Main.ForgetPwdEndActivity;
 import com.example.yld.ui.Main.MainActivity;
@@ -116,7 +115,7 @@ public class MyJobsTest {
 
     @Test
     public void dailySignInGivesPointsOnlyOnceADay() throws Exception {
-        String phone = newUser();
+        String phone = Ui.newUser();
         MainActivity main = myTab();
         Ui.untilText(main, phone);
         Ui.click(main.findViewById(R.id.my_tvqd));
@@ -134,7 +133,7 @@ public class MyJobsTest {
 
     @Test
     public void pddAuthorisationOpensItsPageAndTaobaoFailsWithoutTaobaoLogin() throws Exception {
-        String phone = newUser();
+        String phone = Ui.newUser();
         MainActivity main = myTab();
         Ui.untilText(main, phone);
         Intent pdd = opens(main, R.id.my_rl_pdd, AgentWebActivity.class);
@@ -150,7 +149,7 @@ public class MyJobsTest {
 
     @Test
     public void avatarAndNicknameAreSaved() throws Exception {
-        String phone = newUser();
+        String phone = Ui.newUser();
         MainActivity main = myTab();
         Ui.untilText(main, phone);
         SetActivity set = Ui.launch(SetActivity.class, opens(main, R.id.my_ivset, SetActivity.class));
@@ -246,7 +245,7 @@ public class MyJobsTest {
 
     @Test
     public void logoutEndsTheSessionAndTheMainScreenIsLoggedOut() throws Exception {
-        String phone = newUser();
+        String phone = Ui.newUser();
         String token = SpManager.getToken();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -269,7 +268,7 @@ public class MyJobsTest {
 
     @Test
     public void changedPasswordWorksAtLogin() throws Exception {
-        String phone = newUser();
+        String phone = Ui.newUser();
         MainActivity main = myTab();
         Ui.untilText(main, phone);
         SecuritySetActivity security = Ui.launch(SecuritySetActivity.class, opens(main, R.id.my_rl_aq, SecuritySetActivity.class));
@@ -291,7 +290,7 @@ public class MyJobsTest {
 
     @Test
     public void phoneIsChangedInTwoStepsAndTheNewOneLogsIn() throws Exception {
-        String phone = newUser();
+        String phone = Ui.newUser();
         MainActivity main = myTab();
         Ui.untilText(main, phone);
         SecuritySetActivity security = Ui.launch(SecuritySetActivity.class, opens(main, R.id.my_rl_aq, SecuritySetActivity.class));
@@ -302,7 +301,7 @@ public class MyJobsTest {
         Ui.click(one.findViewById(R.id.changecall_tvnext));
         Ui.until("第二步", () -> shadowOf(one).peekNextStartedActivity() != null);
         ChangeCallTwoActivity two = Ui.launch(ChangeCallTwoActivity.class, opens(one, 0, ChangeCallTwoActivity.class));
-        String newPhone = newPhone();
+        String newPhone = Ui.newPhone();
         type(two, R.id.changecall_twoet_call, newPhone);
         Ui.click(two.findViewById(R.id.changecalltwo_btnyzm));
         Ui.until("新手机验证码", () -> Ui.server().store.lastCode(newPhone) != null);
@@ -321,7 +320,7 @@ public class MyJobsTest {
         MainActivity main = myTab();
         Ui.untilText(main, "绑定手机号，账号更安全");
         SfPhoneActivity bind = Ui.launch(SfPhoneActivity.class, opens(main, R.id.my_tv_iphonezc, SfPhoneActivity.class));
-        String phone = newPhone();
+        String phone = Ui.newPhone();
         type(bind, R.id.sfphone_etcall, phone);
         Ui.click(bind.findViewById(R.id.sfphone_btnyzm));
         Ui.until("验证码", () -> Ui.server().store.lastCode(phone) != null);
@@ -336,7 +335,7 @@ public class MyJobsTest {
 
     @Test
     public void messagesArePagedRefreshedAndClearTheBadge() throws Exception {
-        String phone = newUser();
+        String phone = Ui.newUser();
         String id = account(phone).get("ID").getAsString();
         for (int i = 1; i <= 25; i++) message(id, String.format("消息%02d", i));
         MainActivity main = myTab();
@@ -434,20 +433,6 @@ public class MyJobsTest {
         m.addProperty("sendTime", "2026-12-01 08:00:00");
         m.addProperty("IsLook", "0");
         Ui.server().store.add("messages", m);
-    }
-
-    static String newPhone() {
-        return "135" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-    }
-
-    /** 注册一个新用户（密码 123456）并登录，返回手机号 */
-    static String newUser() {
-        String phone = newPhone();
-        APIService api = RetrofitClient.getInstance().getApi();
-        api.SendRegistCode(Ui.body("UserPhoneNO", phone)).blockingFirst();
-        api.YhRegist(Ui.body("UserPhoneNO", phone, "ValidCode", Ui.server().store.lastCode(phone), "User_PWD", "123456", "UserInviter", "")).blockingFirst();
-        Ui.login(phone, "123456", 0);
-        return phone;
     }
 
     /** 用新的第三方账号登录（本地账号没有手机号） */

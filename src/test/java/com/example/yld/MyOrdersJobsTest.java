@@ -21,8 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.yld.bean.BaseObjectBean;
-import com.example.yld.net.RetrofitClient;
 import com.example.yld.ui.EntityConsumption.activity.BusinessDeActivity;
 import com.example.yld.ui.Main.MainActivity;
 import com.example.yld.ui.Main.agent.AgentWebActivity;
@@ -82,7 +80,8 @@ public class MyOrdersJobsTest {
 
     @Test
     public void anExchangeRequestTakesThePointsAndIsListed() throws Exception {
-        String phone = newUser(300);
+        String phone = Ui.newUser();
+        store.find("accounts", "Phone", phone).addProperty("Integral", 300);
         Activity a = Ui.launch(MyIntegralActivity.class, open(R.id.my_rl_jf));
         Ui.untilText(a, "300|兑换|300|累计获得|0|已兑换|");
         Ui.click(a.findViewById(R.id.myintegral_tvjfdh));
@@ -142,7 +141,7 @@ public class MyOrdersJobsTest {
 
     @Test
     public void anOnlineOrderIsClaimedByItsNumber() throws Exception {
-        String phone = newUser(0);
+        String phone = Ui.newUser();
         MyOrderActivity a = Ui.launch(MyOrderActivity.class, open(R.id.my_rl_dd));
         Ui.untilText(a, "暂无订单");
         ((EditText) a.findViewById(R.id.onlineorder_etnum)).setText("TB5105");
@@ -242,19 +241,6 @@ public class MyOrdersJobsTest {
         next(main, null);
         Ui.click(main.findViewById(entry));
         return next(main, null);
-    }
-
-    /** 注册一个新用户（给它 points 积分）并登录，返回手机号 */
-    private String newUser(int points) {
-        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000L);
-        BaseObjectBean<String> sent = RetrofitClient.getInstance().getApi().SendRegistCode(Ui.body("UserPhoneNO", phone)).blockingFirst();
-        assertEquals(sent.getMsg(), 1, sent.getCode());
-        BaseObjectBean<String> reg = RetrofitClient.getInstance().getApi().YhRegist(Ui.body("UserPhoneNO", phone,
-                "ValidCode", store.lastCode(phone), "User_PWD", "123456", "UserInviter", "")).blockingFirst();
-        assertEquals(reg.getMsg(), 1, reg.getCode());
-        store.find("accounts", "Phone", phone).addProperty("Integral", points);
-        Ui.login(phone, "123456", 0);
-        return phone;
     }
 
     /** 最近要打开的界面（cls 为 null 时取最后一个并清空） */

@@ -3,8 +3,6 @@ package com.example.yld;
 import static com.example.yld.MyJobsTest.account;
 import static com.example.yld.MyJobsTest.message;
 import static com.example.yld.MyJobsTest.myTab;
-import static com.example.yld.MyJobsTest.newPhone;
-import static com.example.yld.MyJobsTest.newUser;
 import static com.example.yld.MyJobsTest.opens;
 import static com.example.yld.MyJobsTest.partnerLogin;
 import static com.example.yld.MyJobsTest.type;
@@ -53,7 +51,7 @@ public class MyRulesTest {
 
     @Test
     public void passwordChangeNeedsMatchingPasswordsTheOldOneAndTheCode() {
-        String phone = newUser();
+        String phone = Ui.newUser();
         ChangePwdActivity pwd = Ui.launch(ChangePwdActivity.class, new Intent(ApplicationUtil.mContext, ChangePwdActivity.class).putExtra("call", phone));
         type(pwd, R.id.changepwd_etoldpwd, "123456");
         type(pwd, R.id.changepwd_etnewpwd, "abc789");
@@ -74,9 +72,9 @@ public class MyRulesTest {
 
     @Test
     public void phoneChangeNeedsStepOneAFreeNumberAndTheNewNumbersCode() {
-        String phone = newUser();
+        String phone = Ui.newUser();
         ChangeCallTwoActivity early = Ui.launch(ChangeCallTwoActivity.class);
-        type(early, R.id.changecall_twoet_call, newPhone());
+        type(early, R.id.changecall_twoet_call, Ui.newPhone());
         submitExpecting(early, R.id.changecalltwo_btnyzm, "请先验证原手机号");
 
         ChangeCallActivity one = Ui.launch(ChangeCallActivity.class, new Intent(ApplicationUtil.mContext, ChangeCallActivity.class).putExtra("call", phone));
@@ -89,7 +87,7 @@ public class MyRulesTest {
         ChangeCallTwoActivity two = Ui.launch(ChangeCallTwoActivity.class, untilOpens(one, ChangeCallTwoActivity.class));
         type(two, R.id.changecall_twoet_call, "13800000001");
         submitExpecting(two, R.id.changecalltwo_btnyzm, "该手机号已注册");
-        type(two, R.id.changecall_twoet_call, newPhone());
+        type(two, R.id.changecall_twoet_call, Ui.newPhone());
         type(two, R.id.changecall_twoet_yzm, "000000");
         submitExpecting(two, R.id.changecall_tvyes, "验证码错误");
         assertEquals(phone, account(phone).get("Phone").getAsString());
@@ -106,15 +104,15 @@ public class MyRulesTest {
         type(bind, R.id.sfphone_etcall, "13800000001");
         submitExpecting(bind, R.id.sfphone_btnyzm, "该手机号已注册");
 
-        newUser();
+        Ui.newUser();
         SfPhoneActivity again = Ui.launch(SfPhoneActivity.class);
-        type(again, R.id.sfphone_etcall, newPhone());
+        type(again, R.id.sfphone_etcall, Ui.newPhone());
         submitExpecting(again, R.id.sfphone_btnyzm, "已绑定手机号");
     }
 
     @Test
     public void emptyNicknameIsRefused() {
-        String phone = newUser();
+        String phone = Ui.newUser();
         ChangeNicknameActivity nick = Ui.launch(ChangeNicknameActivity.class, new Intent(ApplicationUtil.mContext, ChangeNicknameActivity.class)
                 .putExtra("name", account(phone).get("Name").getAsString()).putExtra("logo", ""));
         type(nick, R.id.nikename_etname, " ");
@@ -125,7 +123,7 @@ public class MyRulesTest {
 
     @Test
     public void aNewAccountHasNoMessagesAndAMerchantReadsOnlyItsOwn() {
-        newUser();
+        Ui.newUser();
         MsgActivity empty = Ui.launch(MsgActivity.class);
         Ui.until("没有消息", () -> empty.findViewById(R.id.msg_lino).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.msg_rcv).getVisibility());
@@ -146,7 +144,7 @@ public class MyRulesTest {
 
     @Test
     public void turningTaobaoOffCancelsTheAuthorisation() {
-        String phone = newUser();
+        String phone = Ui.newUser();
         account(phone).addProperty("IsTBAuthorization", "1");
         MainActivity main = myTab();
         SwitchButton tb = main.findViewById(R.id.addproduct_switchtbsq);
@@ -194,7 +192,7 @@ public class MyRulesTest {
 
     /** 注册一个新商家（没有店铺）并登录，返回账号 ID */
     private static String newMerchant() {
-        String phone = newPhone();
+        String phone = Ui.newPhone();
         APIService api = RetrofitClient.getInstance().getApi();
         api.MSendRegistCode(Ui.body("phone", phone)).blockingFirst();
         api.SjRegist(Ui.body("phone", phone, "verificationCode", Ui.server().store.lastCode(phone), "PWD", "123456", "inviter", "", "Name", "新店")).blockingFirst();

@@ -65,6 +65,24 @@ public final class Ui {
         SpManager.setIsLogin(true);
     }
 
+    private static long phones = System.nanoTime() % 100_000_000L;
+
+    /** 一个没注册过的手机号 */
+    public static String newPhone() {
+        return String.format("135%08d", ++phones % 100_000_000L);
+    }
+
+    /** 用 App 自己的接口注册一个新用户（密码 123456）并登录，返回手机号：改动账号的测试不碰种子用户 */
+    public static String newUser() {
+        String phone = newPhone();
+        assertTrue(RetrofitClient.getInstance().getApi().SendRegistCode(body("UserPhoneNO", phone)).blockingFirst().getCode() == 1);
+        BaseObjectBean<String> reg = RetrofitClient.getInstance().getApi().YhRegist(body("UserPhoneNO", phone,
+                "ValidCode", server().store.lastCode(phone), "User_PWD", "123456", "UserInviter", "")).blockingFirst();
+        assertTrue(reg.getMsg(), reg.getCode() == 1);
+        login(phone, "123456", 0);
+        return phone;
+    }
+
     /** 种子数据里的用户 */
     public static void loginUser() {
         login("13800000001", "123456", 0);

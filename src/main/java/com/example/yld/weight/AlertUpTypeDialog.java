@@ -27,8 +27,8 @@ public class AlertUpTypeDialog {
     private Dialog dialog;
     private LinearLayout lLayout_bg;
     private EditText et_name,et_bl;
-    private ImageView iv_tu;
-    private TextView tv_no,tv_yes,tv_title;
+    protected ImageView iv_tu;
+    protected TextView tv_no,tv_yes,tv_title;
     private Display display;
 
     public AlertUpTypeDialog(Context context,PriorityListener uilistener) {
