@@ -1,14 +1,11 @@
-// Plain stand-in for the Baidu Map SDK's TextureMapView (com.baidu.mapapi.map): a plain FrameLayout that
-// draws no map and keeps the BaiduMap state.
+// Plain stand-in for the Baidu Map SDK's TextureMapView (com.baidu.mapapi.map): the same plain view as the
+// MapView stand-in, drawing no map and keeping the BaiduMap state.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class TextureMapView extends FrameLayout {
-
-    private final BaiduMap map = new BaiduMap();
+public class TextureMapView extends MapView {
 
     public TextureMapView(Context context) {
         super(context);
@@ -16,22 +13,5 @@ public class TextureMapView extends FrameLayout {
 
     public TextureMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaiduMap getMap() {
-        return map;
-    }
-
-    public void showZoomControls(boolean show) {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
-        map.clear();
     }
 }

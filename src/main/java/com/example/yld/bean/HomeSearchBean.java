@@ -16,69 +16,9 @@ public class HomeSearchBean {
         this.list = list;
     }
 
-    public static class ListBean {
-        private String ID;
-        private String titleA;
-        private String tieleB;
-        private String MerchantName;
-        private String price;
-        private String picurl;
-        private String logo;
-
-        public String getID() {
-            return ID;
-        }
-
-        public void setID(String ID) {
-            this.ID = ID;
-        }
-
-        public String getTitleA() {
-            return titleA;
-        }
-
-        public void setTitleA(String titleA) {
-            this.titleA = titleA;
-        }
-
-        public String getTieleB() {
-            return tieleB;
-        }
-
-        public void setTieleB(String tieleB) {
-            this.tieleB = tieleB;
-        }
-
-        public String getMerchantName() {
-            return MerchantName;
-        }
-
-        public void setMerchantName(String merchantName) {
-            MerchantName = merchantName;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getPicurl() {
-            return picurl;
-        }
-
-        public void setPicurl(String picurl) {
-            this.picurl = picurl;
-        }
-
-        public String getLogo() {
-            return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
+    /**
+     * 一件商品，字段同网上消费页的 OnlineBaseBean
+     */
+    public static class ListBean extends OnlineBaseBean {
     }
 }
