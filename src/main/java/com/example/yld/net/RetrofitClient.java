@@ -31,7 +31,7 @@ public class RetrofitClient {
     /**
      * 文件上传地址
      */
-    public static String ApiUploadurl = System.getProperty("yld.upload", Apiurl + "File/");
+    private static String ApiUploadurl = System.getProperty("yld.upload", Apiurl + "File/");
 
     private static volatile RetrofitClient instance;
     private APIService apiService;
