@@ -453,8 +453,8 @@ public class AddProductActivity extends BaseMvpActivity<AddProductPresenter> imp
         // The last reply of the batch hides the loading view.
         if (imgpage == imgs.size()) {
             hideLoading();
+            PictureFileUtils.deleteCacheDirFile(this, 0);
         }
-       PictureFileUtils.deleteCacheDirFile(this, 0);
     }
 
     @Override

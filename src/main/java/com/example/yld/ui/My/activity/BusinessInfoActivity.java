@@ -835,11 +835,11 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
         }else{
             ToastUtil.showShortToast(""+data.getMsg());
         }
+        // The selector's cache directory is cleared once the batch is in.
         if(imgpage == imgs.size()){
             hideLoading();
+            PictureFileUtils.deleteCacheDirFile(this, 0);
         }
-        // The selector's cache directory is cleared after each upload response.
-        PictureFileUtils.deleteCacheDirFile(this, 0);
     }
 
     @Override

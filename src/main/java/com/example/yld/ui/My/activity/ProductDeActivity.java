@@ -464,12 +464,11 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
             ToastUtil.showShortToast("" + bean.getMsg());
         }
         // Loading hides only once the count reaches the number of images picked in this round.
+        // The picker's compressed-image cache is cleared once the batch is in.
         if (imgpage == imgs.size()) {
             hideLoading();
+            PictureFileUtils.deleteCacheDirFile(this, 0);
         }
-
-        // Clears the picker's compressed-image cache after every upload response.
-        PictureFileUtils.deleteCacheDirFile(this, 0);
     }
 
     @Override
