@@ -25,6 +25,7 @@ import javax.imageio.ImageIO;
  * 何时要验证码：某账号输错一次密码后，下次登录要短信验证码（LoginIsList/LoginSjIsList 回答 "true"），
  * 登录成功后恢复为不要（"false"）。短信验证码随机 6 位，按手机号存在 Store（Store.lastCode 代替手机），
  * 用对一次作废；图形验证码随机 4 位，画成 PNG，只留最近一张，用对一次作废。
+ * 注册的商家另在 "merchants" 里有一个待审核的店铺。
  */
 public class AccountApi implements BackendServer.Api {
     @Override
@@ -161,6 +162,8 @@ public class AccountApi implements BackendServer.Api {
         a.addProperty("Integral", 0);
         a.addProperty("CreateTime", Store.now());
         req.store.add("accounts", a);
+        // 商家同时开一个店铺：名称是注册时给的，其余在商家信息页补全；审核中（AuditStatus "0"）的店不进店铺列表
+        if ("1".equals(type)) req.store.add("merchants", Store.obj("AccountId", Store.str(a, "ID"), "Name", name, "AuditStatus", "0"));
         return new BackendServer.Answer(1, "注册成功", null);
     }
 

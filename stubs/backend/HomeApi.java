@@ -19,8 +19,8 @@ import java.util.stream.Collectors;
  * 数据见 seed-home.json 的说明。
  *
  * 首页商家：MerchantType "0" 是购物店（merchants 的 Type gw），"1" 是美食店（ms）；CityID 为空时是第一个城市。
- * 淘宝授权：账号的 IsTBAuthorization 为 "1" 时已授权（种子用户 1 已授权）；授权链接是淘宝的授权页，
- * 授权后淘宝跳回服务器的 api/Taobao/TBupdateState（state 为账号 ID）。
+ * 淘宝授权：账号的 IsTBAuthorization 为 "1" 时已授权（种子用户 1 已授权）；授权链接代替淘宝的授权页，
+ * 是授权后淘宝跳回的服务器地址 api/Taobao/TBupdateState（state 为账号 ID）。
  * 商品的 goodsType / goodType / Platform："1" 拼多多，"2" 淘宝。
  */
 public class HomeApi implements BackendServer.Api {
@@ -79,8 +79,7 @@ public class HomeApi implements BackendServer.Api {
             boolean bound = "1".equals(str(req.account, "IsTBAuthorization"));
             return sq(bound, bound ? "已授权" : "请先在“我的”页面授权淘宝", "");
         });
-        s.get("api/Taobao/GetTBAuthorizationLink", req -> sq(false, "", "https://oauth.taobao.com/authorize?response_type=code"
-                + "&client_id=yld&view=wap&state=" + str(req.user(), "ID") + "&redirect_uri=" + url("api/Taobao/TBupdateState")));
+        s.get("api/Taobao/GetTBAuthorizationLink", req -> sq(false, "", url("api/Taobao/TBupdateState") + "?code=standin&state=" + str(req.user(), "ID")));
 
         // 版本：phoneType 1 为安卓，回答最新（CreateTime 最晚）的一条
         s.get("api/APP_Version/GetAppVersion", req -> filter(req.store.list("appVersions"), v -> str(v, "SystemType").equals(req.str("phoneType")))

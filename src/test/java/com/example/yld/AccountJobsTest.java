@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,6 +35,8 @@ import com.example.yld.ui.Main.RegisterActivity;
 import com.example.yld.ui.Main.SfLoginActivity;
 import com.example.yld.ui.Main.XyActivity;
 import com.example.yld.ui.Main.YsXyActivity;
+import com.example.yld.ui.My.activity.BaiduActivity;
+import com.example.yld.ui.My.activity.BusinessInfoActivity;
 import com.example.yld.util.SpManager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -43,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -249,7 +253,7 @@ public class AccountJobsTest {
     // ---- 3. 注册，5. 协议 ----
 
     @Test
-    public void merchantRegistersWithACodeAfterReadingTheAgreement() {
+    public void merchantRegistersWithACodeAfterReadingTheAgreementAndFillsInItsStore() throws Exception {
         LoginActivity login = Ui.launch(LoginActivity.class);
         Ui.click(login.findViewById(R.id.login_tvzc));
         RegisterActivity reg = Ui.launch(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
@@ -279,6 +283,28 @@ public class AccountJobsTest {
         Ui.click(end.findViewById(R.id.forgetent_btndl));
         assertTrue(reg.isFinishing());
         Ui.login(phone, "pw1234", 1);
+
+        // 新商家有自己的店铺：我的 → 商家信息，补全后保存
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Ui.launch(MainActivity.class);
+        Ui.click(main.findViewById(R.id.my_layout));
+        BusinessInfoActivity info = MerchantJobsTest.open(main, R.id.my_rl_sj, BusinessInfoActivity.class);
+        Ui.until("店名", () -> "新开小店".equals(MerchantJobsTest.text(info, R.id.sjmsg_etname)));
+        MerchantJobsTest.type(info, R.id.sjmsg_etbl, "8");
+        Ui.click(info.findViewById(R.id.businessinfo_tvlogo));
+        MerchantJobsTest.choose(info, "logo.png");
+        Ui.click(info.findViewById(R.id.businessinfo_tvjs));
+        MerchantJobsTest.choose(info, "in1.png");
+        BaiduActivity map = MerchantJobsTest.open(info, R.id.sjmsg_tvaddress, BaiduActivity.class);
+        Ui.click(map.findViewById(R.id.title_tvqr));
+        shadowOf(info).receiveResult(new Intent(info, BaiduActivity.class), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        Ui.click(info.findViewById(R.id.sjmsg_tvtj));
+        Ui.until("保存", info::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        JsonObject shop = store.find("merchants", "AccountId", account.get("ID").getAsString());
+        assertEquals("8", shop.get("ReturnPercent").getAsString());
+        assertEquals("0", shop.get("AuditStatus").getAsString());
     }
 
     @Test

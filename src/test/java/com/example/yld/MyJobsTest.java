@@ -132,7 +132,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void pddAuthorisationOpensItsPageAndTaobaoFailsWithoutTaobaoLogin() throws Exception {
+    public void pddAndTaobaoAuthorisationsOpenTheirPages() throws Exception {
         String phone = Ui.newUser();
         MainActivity main = myTab();
         Ui.untilText(main, phone);
@@ -143,8 +143,11 @@ public class MyJobsTest {
 
         com.kyleduo.switchbutton.SwitchButton tb = main.findViewById(R.id.addproduct_switchtbsq);
         Ui.click(tb);
-        assertFalse(tb.isChecked());
-        assertEquals("淘宝登录不可用", ShadowToast.getTextOfLatestToast());
+        Ui.until("淘宝授权页", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        new java.net.URL(page.getDataString()).openStream().close();
+        assertEquals("1", account(phone).get("IsTBAuthorization").getAsString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Plain stand-in for Alibaba Baichuan's AlibcLogin (com.alibaba.baichuan.trade.biz.login). There is
-// no Taobao account here: nobody is logged in, and showLogin reports onFailure on the main Looper.
+// no Taobao here: showLogin logs in a stand-in Taobao user and reports onSuccess on the main Looper,
+// as the SDK does after its login page; isLogin is true from then on.
 package com.alibaba.baichuan.trade.biz.login;
 
 import android.os.Handler;
@@ -9,15 +10,20 @@ public class AlibcLogin {
 
     private static final AlibcLogin INSTANCE = new AlibcLogin();
 
+    private boolean login;
+
     public static AlibcLogin getInstance() {
         return INSTANCE;
     }
 
     public boolean isLogin() {
-        return false;
+        return login;
     }
 
     public void showLogin(AlibcLoginCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(-1, "淘宝登录不可用"));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            login = true;
+            callback.onSuccess(0, "tb-openid", "淘宝用户");
+        });
     }
 }
