@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.DialogInterface;
@@ -67,10 +68,13 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+
+import backend.Store;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -273,6 +277,26 @@ public class MerchantJobsTest {
     }
 
     @Test
+    public void productsOfTodayShowForTheDatesTodayToToday() {
+        for (int i = 0; i < 2; i++) {
+            JsonObject g = record("goods", "ID", "301").deepCopy();
+            g.remove("ID");
+            g.addProperty("Name", "乐兑气泡水"); // tearDown 删去
+            g.addProperty("CreaterTime", Store.now());
+            Ui.server().store.add("goods", g);
+        }
+        ProductMagActivity list = open(my(), R.id.my_rl_cp, ProductMagActivity.class);
+        Calendar today = Calendar.getInstance();
+        for (int id : new int[]{R.id.productmag_tvstarttime, R.id.productmag_tvendtime}) {
+            Ui.click(list.findViewById(id));
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+            Ui.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+            Ui.until("今天的两个产品", () -> count(list, R.id.productmag_rcv) == 2);
+        }
+    }
+
+    @Test
     public void ordersAreFilteredAndHandledInTheDetail() {
         OrderGlActivity list = open(myFoodShop(), R.id.my_rl_order, OrderGlActivity.class);
         Ui.until("待确认的订单", () -> count(list, R.id.entotyorder_rcv) > 0);
@@ -328,6 +352,21 @@ public class MerchantJobsTest {
         Ui.click(child(qr, R.id.qrcodegl_rcv, 0, R.id.qrcode_item_ivdel));
         Ui.until("删除", () -> qr.findViewById(R.id.qrcodegl_tvno).getVisibility() == View.VISIBLE);
         assertEquals(null, record("qrCodes", "QRcodeName", "8号桌"));
+    }
+
+    @Test
+    public void moreThanTenTableCodesAllShowAfterThePull() {
+        for (int i = 4; i <= 13; i++) Ui.server().store.add("qrCodes", Store.obj("MerchantId", "101", "QRcodeName", i + "号桌"));
+        try {
+            QrCodeGlActivity qr = open(myFoodShop(), R.id.my_rl_rwm, QrCodeGlActivity.class);
+            Ui.until("第一页", () -> count(qr, R.id.qrcodegl_rcv) == 10);
+            pullUp(qr.findViewById(R.id.qrcodegl_srl));
+            Ui.until("第二页", () -> count(qr, R.id.qrcodegl_rcv) == 13);
+        } finally {
+            synchronized (Ui.server().store) {
+                Ui.server().store.list("qrCodes").removeIf(q -> q.get("QRcodeName").getAsString().matches("([4-9]|1[0-3])号桌"));
+            }
+        }
     }
 
     @Test

@@ -207,8 +207,8 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
                         String m = month < 10 ? "0" + month : month + "";//两位月份
                         String d = dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth + "";//两位日期
                         tv_endtime.setText(year+"-" + m + "-" + d );//结束时间
-                        // The end value is also midnight of the picked day, not the end of it.
-                        endtime=tv_endtime.getText().toString()+" 00:00:00";
+                        // The end value is the end of the picked day, so that day is included.
+                        endtime=tv_endtime.getText().toString()+" 24:00:00";
                         page=1;
                         mlist.clear();
                         setList();

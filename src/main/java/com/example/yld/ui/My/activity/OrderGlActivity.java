@@ -169,8 +169,8 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
                             day = "" + i2;
                         }
                         tv_starttime.setText(i + "-" + month + "-" + day);
-                        // Both date filters get " 00:00:00" appended, so endtime is the start of
-                        // the chosen day.
+                        // The start gets " 00:00:00" and the end " 24:00:00", so both chosen days
+                        // are included.
                         bingtime = tv_starttime.getText().toString() + " 00:00:00";
                         // Any filter change restarts from page 1 with an empty list, so old rows
                         // are not mixed with the new query's results.
@@ -204,7 +204,7 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
                             day = "" + i2;
                         }
                         tv_endtime.setText(i + "-" + month + "-" + day);
-                        endtime = tv_endtime.getText().toString() + " 00:00:00";
+                        endtime = tv_endtime.getText().toString() + " 24:00:00";
                         page = 1;
                         mlist.clear();
                         setData();

@@ -354,9 +354,8 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
                                 }
 
                                 tv_endtime.setText(year + "-" + month + "-" + day);
-                                // The end bound also gets " 00:00:00", so it is the start of the
-                                // chosen day rather than its end.
-                                endtime = tv_endtime.getText().toString() + " 00:00:00";
+                                // The end bound gets " 24:00:00", so the chosen day is included.
+                                endtime = tv_endtime.getText().toString() + " 24:00:00";
                                 page = 1;
                                 mlist.clear();
                                 setList();

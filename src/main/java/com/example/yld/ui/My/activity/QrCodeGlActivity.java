@@ -29,6 +29,7 @@ import com.example.yld.util.JsonUtil;
 import com.example.yld.util.ToastUtil;
 import com.example.yld.weight.AlertAddRwmDialog;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,6 +126,15 @@ public class QrCodeGlActivity extends BaseMvpActivity<QrCodeGlPresenter> impleme
             }
         });
 
+        // 加载更多：下一页追加到列表
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout layout) {
+                page++;
+                setData();
+            }
+        });
+
         //账号关键字
         et_zh.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -192,6 +202,7 @@ public class QrCodeGlActivity extends BaseMvpActivity<QrCodeGlPresenter> impleme
             rcv.setVisibility(View.GONE);
             tv_no.setVisibility(View.VISIBLE);
         }
+        refreshLayout.finishLoadMore();
     }
 
 
