@@ -212,7 +212,7 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void otherPagesHaveNoShareOrCollectAndAnUnauthorisedUserIsNotSentToTaobao() {
+    public void otherPagesHaveNoShareOrCollectAndAnUnauthorisedUserIsSentToTheTaobaoAuthorisation() {
         Ui.loginUser();
         Ui.server().store.find("accounts", "ID", "1").addProperty("IsTBAuthorization", "0");
         try {
@@ -224,8 +224,8 @@ public class HomeRulesTest {
             assertEquals(View.GONE, page.findViewById(R.id.title_ivcollect).getVisibility());
             AgentWebActivity.AndroidInterface js = (AgentWebActivity.AndroidInterface) shadowOf(webView(page)).getJavascriptInterface("android");
             js.intentFromJS("{\"type\":\"2\",\"url\":\"https://item.taobao.com/item.htm?id=1501\"}");
-            Ui.idle();
-            assertNull(started(page));
+            Ui.until("淘宝授权页", () -> shadowOf(page).peekNextStartedActivity() != null);
+            assertTrue(started(page).getDataString().startsWith(server() + "api/Taobao/TBupdateState?"));
             js.finishFromJS();
             assertEquals(LoginActivity.class.getName(), started(page).getComponent().getClassName());
         } finally {
