@@ -30,7 +30,7 @@ import java.util.Map;
  * 距离写成 "608m" / "2.6km"，只有购物店的关键字搜索给米数（界面自己加 "米"）。
  * 收藏存在 collects {ID, UserId, ItemID, ItemType, CategoryType, Time}；ItemType 6 美食店、5 购物店、
  * 4 美食商品、3 购物商品（CategoryType 3 商家、2 实体商品）。
- * 订单存在 orders（形状见 seed-merchant.json、seed-user.json 的 orders）：新下的单 State "4"（未查看，即商家的"待确认"，见 DataUtils 的
+ * 订单存在 orders（形状见 seed-*.json）：新下的单 State "4"（未查看，即商家的"待确认"，见 DataUtils 的
  * EntotyStateList / OrderStateList），Type "1" 扫码点餐。
  */
 public class StoreApi implements BackendServer.Api {

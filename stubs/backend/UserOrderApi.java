@@ -31,10 +31,10 @@ import javax.imageio.ImageIO;
  * 积分页横幅；实体店订单列表、详情、取消；网购订单列表、详情、提交订单号认领；订单申诉列表和新增；邀请的人、
  * 邀请二维码、海报模板；收藏列表。
  *
- * 实体店订单 orders（形状见 seed-merchant.json、seed-user.json 的 orders）的编码，和商家的订单管理（OrderGlList 等）共用，取自 DataUtils：
+ * 实体店订单 orders（形状见 seed-*.json）的编码，和商家的订单管理（OrderGlList 等）共用，取自 DataUtils：
  *   State "4" 待确认（新下的单，用户这边叫“未查看”）、"0" 待付款、"1" 待奖励（商家已确认收款）、"2" 已奖励、
  *   "3" 订单取消；Type "1" 实体店订单。用户在商家确认前（State "4"、"0"）且下单不到一天时可以取消（改为 "3"）。
- * 积分变动 points（形状见 seed-merchant.json、seed-user.json 的 points）：ToId 是自己的算获取，FromId 是自己的算使用；Type 是变动的名称，直接当
+ * 积分变动 points（形状见 seed-*.json）：ToId 是自己的算获取，FromId 是自己的算使用；Type 是变动的名称，直接当
  *   “获取方式”显示（本文件写 "积分兑换"，Remark 是处理状态 "待处理"；商家那组写 "订单奖励"，Remark 是
  *   "订单" + OrderNo，它的时间就是订单详情里的积分到账时间）。累计获得和“我的”一样是余额加已使用。
  * 网购订单 onlineOrders {ID, OrderNumber, UserId（"" 未认领）, OrderType, Name, Img, Money, PreReturnIntegral,
