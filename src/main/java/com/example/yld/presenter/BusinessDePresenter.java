@@ -114,8 +114,12 @@ public class BusinessDePresenter extends BasePresenter<BusinessDeContract.View> 
 
                     @Override
                     public void onNext(BaseObjectBean<CollectIsBean> collectIsBeanBaseObjectBean) {
-                        // false marks this as a status query rather than a toggle. This assumes
-                        // data is present; a null data object throws NullPointerException here.
+                        // false marks this as a status query rather than a toggle. When no data
+                        // comes back (e.g. the server refused), the server's message is shown instead.
+                        if (collectIsBeanBaseObjectBean.getData() == null) {
+                            mView.onMsgError(collectIsBeanBaseObjectBean.getMsg());
+                            return;
+                        }
                         mView.sendCollect(false,collectIsBeanBaseObjectBean.getData().isIsFavorite());
 
                     }
