@@ -72,6 +72,10 @@ public class ShoopSpDePresenter extends BasePresenter<ShoopSpDeContract.View> im
 
                     @Override
                     public void onNext(BaseObjectBean<CollectIsBean> bean) {
+                        if (bean.getCode() != 1) { //拒绝时（如未登录）提示服务器的话
+                            mView.onMsgError(bean.getMsg());
+                            return;
+                        }
                         mView.sendCollect(false, bean.getData().isIsFavorite());
                     }
 
