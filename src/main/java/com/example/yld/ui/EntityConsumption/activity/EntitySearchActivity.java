@@ -99,6 +99,7 @@ public class EntitySearchActivity extends BaseMvpActivity<EntitySearchPresenter>
                     keyvalue = et_name.getText().toString();
                     page = 1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setFoodData();
                     return true;
                 }
@@ -114,6 +115,7 @@ public class EntitySearchActivity extends BaseMvpActivity<EntitySearchPresenter>
                 keyvalue = et_name.getText().toString();
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setFoodData();
 
             }
@@ -137,6 +139,7 @@ public class EntitySearchActivity extends BaseMvpActivity<EntitySearchPresenter>
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setFoodData();
             }
         });
