@@ -252,6 +252,9 @@ public class GroundGoodsDeActivity extends BaseMvpActivity<GroundGoodsDePresente
                                 .setNum(
                                         (Integer.valueOf(bean.getNlist().get(isposition).getNum()) + Integer
                                                 .valueOf(tv_count.getText().toString())) + "");
+                        bean.getNlist().get(isposition).setAllprice(Double
+                                .valueOf(tv_money.getText().toString()) * Double
+                                .valueOf(bean.getNlist().get(isposition).getNum()) + "");
                     } else {
                         ShoppingCartBean.GoodsBean bookbean = new ShoppingCartBean.GoodsBean();
                         bookbean.setName(tv_name.getText().toString());
