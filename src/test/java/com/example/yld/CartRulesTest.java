@@ -22,6 +22,7 @@ import com.example.yld.ui.EntityConsumption.activity.ShoppingCartActivity;
 import com.example.yld.util.ApplicationUtil;
 import com.example.yld.util.JsonUtil;
 import com.example.yld.util.SpManager;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -88,6 +89,7 @@ public class CartRulesTest {
         JsonObject order = submit(cart);
         assertEquals("[{\"GoodsId\":\"307\",\"Name\":\"肥牛卷\",\"Price\":\"36.00\",\"Count\":1,\"Img\":\"\",\"Integral\":\"432\"}]",
                 order.get("Goods").toString());
+        assertEquals(Arrays.asList("306"), ids(ApplicationUtil.cartBean)); // 没选的留在购物车里
     }
 
     @Test
@@ -217,8 +219,11 @@ public class CartRulesTest {
         Ui.until("订单提交", () -> shadowOf(cart).peekNextStartedActivity() != null);
         assertEquals(OrderSubmittedActivity.class.getName(), shadowOf(cart).peekNextStartedActivity().getComponent().getClassName());
         assertEquals(before + 1, Ui.server().store.list("orders").size());
-        assertNull(ApplicationUtil.cartBean.getNlist());
-        return last("orders");
+        JsonObject order = last("orders");
+        for (JsonElement line : order.getAsJsonArray("Goods")) {
+            assertFalse(ids(ApplicationUtil.cartBean).contains(line.getAsJsonObject().get("GoodsId").getAsString()));
+        }
+        return order;
     }
 
     private static BaseObjectBean<String> order(String store, Map<String, Object> line) {
@@ -237,7 +242,7 @@ public class CartRulesTest {
 
     private static List<String> ids(ShoppingCartBean bean) {
         List<String> ids = new ArrayList<>();
-        for (ShoppingCartBean.GoodsBean g : bean.getNlist()) ids.add(g.getId() + (g.getNum().equals("1") ? "" : "×" + g.getNum()));
+        if (bean.getNlist() != null) for (ShoppingCartBean.GoodsBean g : bean.getNlist()) ids.add(g.getId() + (g.getNum().equals("1") ? "" : "×" + g.getNum()));
         return ids;
     }
 }

@@ -374,16 +374,26 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
         if (bean!=null){
             if (bean.getCode()==1){
                 ToastUtil.showShortToast(""+bean.getData());
-                // The merchant and goods are cleared on both the local reference and
-                // ApplicationUtil.cartBean, so the next visit starts with an empty cart.
-                abean.setSjid("");
-                abean.setNlist(null);
-                abean.setSjname("");
-                abean.setSjtable("");
-                ApplicationUtil.cartBean.setSjtable("");
-                ApplicationUtil.cartBean.setSjname("");
-                ApplicationUtil.cartBean.setNlist(null);
-                ApplicationUtil.cartBean.setSjid("");
+                // The submitted goods are removed from the cart. The merchant and goods are cleared
+                // on both the local reference and ApplicationUtil.cartBean only when nothing is left.
+                for (int i = abean.getNlist() == null ? -1 : abean.getNlist().size() - 1; i >= 0; i--) { //只去掉已提交的商品
+                    for (CartBean cartBean : cartlist) {
+                        if (abean.getNlist().get(i).getId().equals(cartBean.getGoodsID())) {
+                            abean.getNlist().remove(i);
+                            break;
+                        }
+                    }
+                }
+                if (abean.getNlist() == null || abean.getNlist().size() == 0) {
+                    abean.setSjid("");
+                    abean.setNlist(null);
+                    abean.setSjname("");
+                    abean.setSjtable("");
+                    ApplicationUtil.cartBean.setSjtable("");
+                    ApplicationUtil.cartBean.setSjname("");
+                    ApplicationUtil.cartBean.setNlist(null);
+                    ApplicationUtil.cartBean.setSjid("");
+                }
                 EventBus.getDefault().post(new EventBean("gwcnum"));
                 // The total shown is read from tv_money before finish(), so the next screen gets
                 // the formatted amount and the points as a string.
