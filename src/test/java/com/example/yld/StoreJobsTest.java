@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -183,7 +184,7 @@ public class StoreJobsTest {
         tapInfoWindow(map.findViewById(R.id.sj_bmapView));
         Ui.click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图导航"));
         assertEquals("baidumap://map/direction?destination=name:沪上小笼|latlng:31.227,121.492&mode=driving&src=andr.baidu.openAPIdemo",
-                shadowOf(map).getNextStartedActivity().getData().toString());
+                Uri.decode(shadowOf(map).getNextStartedActivity().getData().toString()));
     }
 
     @Test

@@ -135,7 +135,7 @@ public class SjMapActivity extends AppCompatActivity {
                                             // Baidu Map takes the stored Baidu coordinates as they
                                             // are, so the unconverted point is used here in
                                             // driving mode.
-                                            String locaString = "baidumap://map/direction?destination=name:" + name + "|latlng:" + ll.latitude + "," + ll.longitude + "&mode=driving&src=andr.baidu.openAPIdemo";
+                                            String locaString = "baidumap://map/direction?destination=name:" + Uri.encode(name) + "|latlng:" + ll.latitude + "," + ll.longitude + "&mode=driving&src=andr.baidu.openAPIdemo";
                                             intent = new Intent();
                                             intent.setData(Uri.parse(locaString));
                                             startActivity(intent);
@@ -159,7 +159,7 @@ public class SjMapActivity extends AppCompatActivity {
                                             // Amap gets the GCJ-02 pair converted above, and dev=0
                                             // stops it from shifting the coordinates a second
                                             // time.
-                                            String locaString = "amapuri://route/plan?dname=" + name + "&dlat=" + newdouble0 + "&dlon=" + newdouble1 + "&dev=0";
+                                            String locaString = "amapuri://route/plan?dname=" + Uri.encode(name) + "&dlat=" + newdouble0 + "&dlon=" + newdouble1 + "&dev=0";
                                             Intent intent = new Intent();
                                             intent.setAction(Intent.ACTION_VIEW);
                                             intent.addCategory(Intent.CATEGORY_DEFAULT);
