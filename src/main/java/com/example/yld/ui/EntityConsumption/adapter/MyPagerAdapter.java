@@ -45,6 +45,11 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
         return flist.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(flist.get(position));
+    }
+
     /**
      * Returning POSITION_NONE makes notifyDataSetChanged drop and re-create every page, so swapped
      * fragment lists show up.
