@@ -39,10 +39,11 @@ public class SearchBaseAdapter extends BaseQuickAdapter<EntityBean.BaseSjBean, B
                     .setText(R.id.shoppingbase_item_tvbljf, item.getFanli() + "%")
                     .setText(R.id.shoppingbase_item_tvjljf, item.getDistance()+"米")
                     .setText(R.id.shoppingbase_item_tvaddress, item.getCityName());
-            // Only the first image is shown. A null or empty image list leaves the top view
-            // untouched.
+            // Only the first image is shown. A null or empty image list shows the layout's default.
             if (item.getImage() != null && item.getImage().size() > 0)
                 Glide.with(mContext).load(item.getImage().get(0)).into((ImageView) helper.getView(R.id.shoppingbase_item_ivtop));
+            else
+                Glide.with(mContext).load(R.mipmap.icon_banner_d).into((ImageView) helper.getView(R.id.shoppingbase_item_ivtop));
         } else {
             helper.setText(R.id.shoppingbase_item_tvname, item.getMertchatName())
                     .setText(R.id.shoppingbase_item_tvcxjf, item.getMertchntReputationIntegral())
