@@ -34,9 +34,11 @@ public class ShoppingBaseAdapter extends BaseQuickAdapter<ShoppingSjBean.ListBea
                 .setText(R.id.shoppingbase_item_tvbljf, item.getFanli() + "%")
                 .setText(R.id.shoppingbase_item_tvjljf, item.getDistance())
                 .setText(R.id.shoppingbase_item_tvaddress, item.getCityName());
-        // Only the first image loads. A null or empty list leaves the top view as it was.
+        // Only the first image loads. A null or empty list shows the layout's default.
         if (item.getImage() != null && item.getImage().size() > 0)
             Glide.with(mContext).load(item.getImage().get(0)).into((ImageView) helper.getView(R.id.shoppingbase_item_ivtop));
+        else
+            Glide.with(mContext).load(R.mipmap.icon_banner_d).into((ImageView) helper.getView(R.id.shoppingbase_item_ivtop));
         Glide.with(mContext).load(item.getMertchatLogo()).into((ImageView) helper.getView(R.id.shoppingbase_item_ivicon));
 
         // Both branches are needed because rows are recycled. Only "1" shows the badge.
