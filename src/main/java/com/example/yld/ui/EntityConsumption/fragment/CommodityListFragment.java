@@ -127,6 +127,7 @@ public class CommodityListFragment extends BaseMvpFragment<CommodityListPresente
                 // the list instead of being appended to it.
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setGwData();
             }
         });
@@ -276,6 +277,9 @@ public class CommodityListFragment extends BaseMvpFragment<CommodityListPresente
         // Stops the refresh and load-more indicators even when the request fails.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
