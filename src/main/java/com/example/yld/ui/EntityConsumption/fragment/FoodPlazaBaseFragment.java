@@ -165,6 +165,7 @@ public class FoodPlazaBaseFragment extends BaseMvpFragment<FoodPlazaBasePresente
                 // instead of appending to stale rows.
                 page = 1;
                 mlist.clear();
+                adapter.setList(mlist);
                 setData();
             }
         });
@@ -205,6 +206,9 @@ public class FoodPlazaBaseFragment extends BaseMvpFragment<FoodPlazaBasePresente
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // nlist and clist share positions. Position 0 is the "全部" entry with city
                         // id "", so picking it sends an empty BdCityCode.
+                        if (nlist.isEmpty()) {
+                            return;
+                        }
                         tv_dz.setText(nlist.get(options1));
                         BdCityCode = clist.get(options1).getCityId();
 
@@ -292,7 +296,7 @@ public class FoodPlazaBaseFragment extends BaseMvpFragment<FoodPlazaBasePresente
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // A null response or a missing list leaves the rows and the visibility unchanged.
-        if (data != null && data.getData().getList() != null) {
+        if (data != null && data.getData() != null && data.getData().getList() != null) {
 
             // The empty message is only decided on page 1. An empty later page keeps the existing
             // rows visible.
@@ -343,7 +347,10 @@ public class FoodPlazaBaseFragment extends BaseMvpFragment<FoodPlazaBasePresente
         super.onError(e);
 
         // Stops both spinners so a failed request does not leave the refresh or load-more
-        // indicator running.
+        // indicator running. A failed load-more steps back so the same page is requested again.
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
