@@ -210,6 +210,9 @@ public class ShoppingBaseFragment extends BaseMvpFragment<ShoppingBasePresenter>
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // The same options1 index is used for nlist and clist.
                         // onShoppingCityListSuccess builds the two lists in the same order.
+                        if (nlist.isEmpty()) {
+                            return;
+                        }
                         tv_dz.setText(nlist.get(options1));
                         BdCityCode = clist.get(options1).getCityId();
                         mlist.clear();
