@@ -190,6 +190,14 @@ public class ForgetPwdTwoActivity extends BaseMvpActivity<ForgetPwdTwoPresenter>
         timer.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
+
     private void setForgetSjCode() {
         Map<String, String> map = new HashMap<>();
         // The merchant code request sends only the phone, under the key Name.
