@@ -303,7 +303,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         map.put("uid", SpManager.getDeviceToken());
         //1是Android
         map.put("phoneSystemType", "1");
-        map.put("PhoneModel ", Build.BRAND + " " + Build.MODEL);
+        map.put("PhoneModel", Build.BRAND + " " + Build.MODEL);
         String parseMapToJson = JsonUtil.parseMapToJson(map);
         RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, parseMapToJson);
         mPresenter.Login(requestBody);
