@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -66,6 +67,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         setContentView(R.layout.activity_main);
         StatusBarUtil.setTransparentForImageViewInFragment(this, null);
         fManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
         if (!CheckPermissionUtils.checkLocationPermission(this)) {
             ToastUtil.showShortToast("请开启位置权限");
         }
@@ -86,6 +90,23 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // This must stay after fManager is assigned, because initViews selects the first tab and
         // that starts a fragment transaction through fManager.
         initViews();
+    }
+
+    // Picks up the tab fragments that the fragment manager restored after recreation.
+    private void restoreFragments() {
+        for (Fragment fragment : fManager.getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                homeFragment = (HomeFragment) fragment;
+            } else if (fragment instanceof OnlineConsumptionFragment) {
+                onlineFragment = (OnlineConsumptionFragment) fragment;
+            } else if (fragment instanceof EntityConsumptionFragment) {
+                entityFragment = (EntityConsumptionFragment) fragment;
+            } else if (fragment instanceof BusinessSchoolFragment) {
+                businessSchoolFragment = (BusinessSchoolFragment) fragment;
+            } else if (fragment instanceof MyFragment) {
+                myFragment = (MyFragment) fragment;
+            }
+        }
     }
 
     /**
