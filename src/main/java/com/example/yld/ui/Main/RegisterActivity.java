@@ -404,7 +404,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // Stops the countdown after the base error handling.
+        // Stops and resets the countdown after the base error handling.
         timer.stop();
+        timer.onFinish();
     }
 }
