@@ -29,6 +29,10 @@ public class AgentWeb {
         return webView::getSettings;
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return webView::destroy;
+    }
+
     public JsInterfaceHolder getJsInterfaceHolder() {
         return (name, object) -> webView.addJavascriptInterface(object, name);
     }

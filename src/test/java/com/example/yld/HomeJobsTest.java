@@ -160,7 +160,7 @@ public class HomeJobsTest {
         assertEquals("https://mobile.yangkeduo.com/goods.html?goods_id=1506",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         js.intentFromJS("{\"type\":\"3\",\"url\":\"https://item.jd.com/1.html\"}");
-        assertTrue(started(page).getDataString().startsWith("https://m.jd.com/"));
+        assertEquals("https://item.jd.com/1.html", started(page).getDataString());
         js.finishWebJS();
         assertTrue(page.isFinishing());
     }

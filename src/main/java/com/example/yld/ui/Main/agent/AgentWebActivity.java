@@ -179,6 +179,9 @@ public class AgentWebActivity extends BaseMvpActivity<AgentWebPresenter> impleme
 
     @Override
     protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
         UMShareAPI.get(this).release();
     }
@@ -318,8 +321,7 @@ public class AgentWebActivity extends BaseMvpActivity<AgentWebPresenter> impleme
                 OpenAppAction mOpenAppAction = (i, s) -> handler.post(() -> {
 
                 });
-                String url1 = "https://m.jd.com/?isopen=1&ad_od=1&allowJDApp=1";
-                KeplerApiManager.getWebViewService().openAppWebViewPage(AgentWebActivity.this, url1, mKeplerAttachParameter, mOpenAppAction);
+                KeplerApiManager.getWebViewService().openAppWebViewPage(AgentWebActivity.this, url, mKeplerAttachParameter, mOpenAppAction);
             }
         }
 
