@@ -110,7 +110,7 @@ public class AgentWebPresenter extends BasePresenter<AgentWebContract.View> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError(e);
             }
 
             @Override
