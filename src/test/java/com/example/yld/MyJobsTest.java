@@ -134,7 +134,10 @@ public class MyJobsTest {
     @Test
     public void pddAndTaobaoAuthorisationsOpenTheirPages() throws Exception {
         String phone = Ui.newUser();
-        MainActivity main = myTab();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Ui.click(main.findViewById(R.id.my_layout));
         Ui.untilText(main, phone);
         Intent pdd = opens(main, R.id.my_rl_pdd, AgentWebActivity.class);
         assertTrue(pdd.getStringExtra("url"), pdd.getStringExtra("url").endsWith("api/PDD/Authorize?uid=" + account(phone).get("ID").getAsString()));
@@ -148,6 +151,11 @@ public class MyJobsTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         new java.net.URL(page.getDataString()).openStream().close();
         assertEquals("1", account(phone).get("IsTBAuthorization").getAsString());
+        controller.pause().resume(); // 从授权页回来，页面重载；再点开关就取消授权
+        Ui.idle();
+        assertTrue(tb.isChecked());
+        Ui.click(tb);
+        Ui.until("取消淘宝授权", () -> "0".equals(account(phone).get("IsTBAuthorization").getAsString()));
     }
 
     @Test

@@ -580,23 +580,25 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
                 tv_pdd.setText("已授权");
             }
             if ("0".equals(baseObject.getData().getIsTBAuthorization())) {//未授权
-                // With "1", the setChecked(false) below is handled as a real change by the
-                // listener whenever the switch was checked before.
-                tbsq = "1";
+                // Set to "0" around setChecked(false) so the change this call may fire is taken
+                // as programmatic, then back to "1" for the next user action.
+                tbsq = "0";
                 sb_tb.setChecked(false);
+                tbsq = "1";
             } else {
                 // Set to "0" before setChecked(true) so the change this call fires is taken as
                 // programmatic and does not start a new Taobao authorization.
                 tbsq = "0";
                 sb_tb.setChecked(true);
+                tbsq = "1";
             }
         }
     }
 
     @Override
     public void onQdSuccess(BaseObjectBean<QdBean> baseObject) {
+        hideLoading();
         if (baseObject != null && baseObject.getCode() == 1) {
-            hideLoading();
             // Shows the server's sign-in message in a dialog whose button only dismisses it.
             new AlertTsDialog(mContext).builder()
                     .setMsg(baseObject.getData().getCheckInMsg() + "")
@@ -683,6 +685,7 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
 
     @Override
     public void onTbLinkSuccess(BaseObjectBean<SqBean> baseObject) {
+        hideLoading();
         if (baseObject != null && baseObject.getCode() == 1) {
             AlibcShowParams alibcShowParams = new AlibcShowParams();
             alibcShowParams.setOpenType(OpenType.Native);
