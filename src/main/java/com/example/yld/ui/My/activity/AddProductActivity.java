@@ -410,6 +410,8 @@ public class AddProductActivity extends BaseMvpActivity<AddProductPresenter> imp
     public void onProductTypeListSuccess(BaseArrayBean<ProductTypeBean> data) {
         if (data != null && data.getCode() == 1) {
             // Names are appended in tlist's order so a picker index selects the matching bean.
+            tlist.clear();
+            typelist.clear();
             tlist.addAll(data.getData());
             for (int i = 0; i < tlist.size(); i++) {
                 typelist.add(tlist.get(i).getCategoryName());
