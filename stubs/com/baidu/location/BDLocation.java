@@ -3,6 +3,11 @@ package com.baidu.location;
 
 public class BDLocation {
 
+    /** Location types of a successful fix: satellite, network and offline. */
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeOffLineLocation = 66;
+
     private final double latitude;
     private final double longitude;
     private final float radius;

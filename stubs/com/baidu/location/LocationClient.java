@@ -12,9 +12,6 @@ import java.util.List;
 
 public class LocationClient {
 
-    /** 网络定位结果 */
-    private static final int LOC_TYPE_NETWORK = 161;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
@@ -26,7 +23,7 @@ public class LocationClient {
             Address address = option.isNeedAddress
                     ? new Address(LocationSetting.city(), LocationSetting.address()) : null;
             BDLocation location = new BDLocation(LocationSetting.lat(), LocationSetting.lng(), 30f,
-                    option.coorType, LOC_TYPE_NETWORK, address);
+                    option.coorType, BDLocation.TypeNetWorkLocation, address);
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }

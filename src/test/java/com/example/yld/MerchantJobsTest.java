@@ -152,6 +152,8 @@ public class MerchantJobsTest {
             type(map, R.id.map_et, "王府井");
             ((EditText) map.findViewById(R.id.map_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             Ui.idle();
+            CONTROLLERS.get(map).pause().stop().restart().start().resume(); // 离开一下再回来，选好的地点还在
+            Ui.idle();
             Ui.click(map.findViewById(R.id.title_tvqr));
             shadowOf(info).receiveResult(new Intent(info, BaiduActivity.class), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
             Ui.idle();

@@ -56,6 +56,8 @@ public class BaiduActivity extends AppCompatActivity {
     private String address="";
     private String cityname="";
     private LocationService locationService;
+    private MyLocationListener myLocationListener;
+    private boolean extrasLoaded = false;
     private BaiduMap mBaiduMap;
     private String iset="";
     /**
@@ -89,11 +91,12 @@ public class BaiduActivity extends AppCompatActivity {
         // -----------location config ------------
         locationService = ((ApplicationUtil)getApplication()).locationService;
         //获取locationservice实例
-        locationService.registerListener(new MyLocationListener());
+        myLocationListener = new MyLocationListener();
+        locationService.registerListener(myLocationListener);
         //注册监听
         LocationService.setLocationOption(locationService.getDefaultLocationClientOption());
-        // initView runs on every onStart, so the intent extras are re-read and the listeners
-        // re-attached each time the screen becomes visible. It relies on the views and adapter
+        // initView runs on every onStart, so the listeners are re-attached each time the screen
+        // becomes visible; the intent extras are read only the first time. It relies on the views and adapter
         // that onCreate set up.
         initView();
     }
@@ -121,12 +124,15 @@ public class BaiduActivity extends AppCompatActivity {
     //初始化
 
     public void initView(){
-        cityname=getIntent().getStringExtra("cityname");
-        PointX = getIntent().getStringExtra("pointx");
-        PointY = getIntent().getStringExtra("pointy");
-        name=getIntent().getStringExtra("name");
-        address=getIntent().getStringExtra("address");
-        iset=getIntent().getStringExtra("iset");
+        if(!extrasLoaded){
+            extrasLoaded = true;
+            cityname=getIntent().getStringExtra("cityname");
+            PointX = getIntent().getStringExtra("pointx");
+            PointY = getIntent().getStringExtra("pointy");
+            name=getIntent().getStringExtra("name");
+            address=getIntent().getStringExtra("address");
+            iset=getIntent().getStringExtra("iset");
+        }
         // "no" gives a view-only mode. The search box and the confirm button are hidden, so no
         // point can be returned.
         if("no".equals(iset)){
@@ -157,8 +163,10 @@ public class BaiduActivity extends AppCompatActivity {
                 ToastUtil.showShortToast("请前往手机设置开启定位权限");
             }
         }
-        // Created on each initView and destroyed in onDestroy.
-        mSuggestionSearch = SuggestionSearch.newInstance();
+        // Created on the first initView and destroyed in onDestroy.
+        if(mSuggestionSearch == null){
+            mSuggestionSearch = SuggestionSearch.newInstance();
+        }
 
         et_name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -358,7 +366,7 @@ public class BaiduActivity extends AppCompatActivity {
     }
     @Override
     protected void onStop() {
-        locationService.unregisterListener(new MyLocationListener()); //注销掉监听
+        locationService.unregisterListener(myLocationListener); //注销掉监听
         // Locating stops whenever the screen is hidden. onStart starts it again through initView
         // when no point is set.
         locationService.stop(); //停止定位服务
@@ -378,6 +386,11 @@ public class BaiduActivity extends AppCompatActivity {
             String coorType = location.getCoorType();
             //获取经纬度坐标类型
             int errorCode = location.getLocType();
+            if(errorCode != BDLocation.TypeGpsLocation
+                    && errorCode != BDLocation.TypeNetWorkLocation
+                    && errorCode != BDLocation.TypeOffLineLocation){
+                return;
+            }
             // A location fix overwrites any point and address chosen earlier. Pressing the locate
             // button therefore replaces a search choice.
             PointX = longitude+"";
