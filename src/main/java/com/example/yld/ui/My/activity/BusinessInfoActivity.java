@@ -254,6 +254,8 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         tv_type.setText(""+DataUtils.SjTypetitleList().get(options1));
+                        sjtype = "";
+                        tv_twotype.setText("");
                         setTypeData(((StateBean) DataUtils.SjTypeList().get(options1)).getCode());
                     }
                 }).setOutSideCancelable(false).setSelectOptions(0).setCancelText("取消").setSubmitText("确认").setCancelColor(getResources().getColor(R.color.bg_f3)).setSubmitColor(getResources().getColor(R.color.bg_f3)).build();
@@ -349,7 +351,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
                         // tv_address shows this placeholder only when no address has been loaded
                         // or picked. A pick changes it to "点击修改地址地点".
                         if(!"点击选择地址地点".equals(tv_address.getText().toString())){
-                            if(!"".equals(sjlogo)){
+                            if(sjlogo != null && !"".equals(sjlogo)){
                                 if(imglist !=null && imglist.size() > 0){
                                     setUpSjData();
                                 }else{
@@ -651,7 +653,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
             sjtype = data.getData().getCategory();
             et_name.setText(data.getData().getName());
             et_ms.setText(data.getData().getDescribe());
-            tv_msnum.setText(data.getData().getDescribe().length()+"/300");
+            tv_msnum.setText((ms == null ? 0 : ms.length())+"/300");
             et_link.setText(data.getData().getURl());
             if(data.getData().getAddress() !=null && !"".equals(data.getData().getAddress())) {
                 tv_address.setText("点击修改地址地点");
@@ -890,8 +892,10 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
             // LatLng takes latitude first, so pointy is the latitude and pointx the longitude.
             LatLng ptCenter = new LatLng(Double.valueOf(pointy), Double.valueOf(pointx));
             // 反Geo搜索
-            geoCoder = GeoCoder.newInstance();
-            geoCoder.setOnGetGeoCodeResultListener(this);
+            if(geoCoder == null){
+                geoCoder = GeoCoder.newInstance();
+                geoCoder.setOnGetGeoCodeResultListener(this);
+            }
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(ptCenter));
             et_address.setText(name);
             address = name;
@@ -913,7 +917,12 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
         }else if(requestCode == 888 && resultCode == RESULT_OK){
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if(list !=null && list.size() > 0){
-                File file = new File(list.get(0).getPath());
+                File file;
+                if (Build.VERSION.SDK_INT >= 29) {
+                    file = new File(list.get(0).getRealPath());
+                } else {
+                    file = new File(list.get(0).getPath());
+                }
                 long size = file.length();
                 // The limit is 1024 * 1024 * 10 = 10,485,760 bytes. A larger file is rejected and
                 // no upload is started.
@@ -926,6 +935,15 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(geoCoder != null){
+            geoCoder.destroy();
+            geoCoder = null;
+        }
+        super.onDestroy();
     }
 
     @Override
