@@ -267,6 +267,7 @@ public class ClassifiedMagActivity extends BaseMvpActivity<ClassIfiedPresenter> 
                 // Clearing first makes the page 1 response replace the list instead of adding to
                 // it.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setList();
             }
         });
