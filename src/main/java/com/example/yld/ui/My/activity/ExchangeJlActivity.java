@@ -149,8 +149,12 @@ public class ExchangeJlActivity extends BaseMvpActivity<ExchangeJlPresenter> imp
                     rcv.setVisibility(View.VISIBLE);
                     tv_no.setVisibility(View.GONE);
                 }
-                mlist.addAll(exchangeJfBeanBaseObjectBean.getData().getList());
+                if (exchangeJfBeanBaseObjectBean.getData().getList()!=null){
+                    mlist.addAll(exchangeJfBeanBaseObjectBean.getData().getList());
+                }
                 jlAdapter.setList(mlist);
+            }else if (page>1){
+                page--;
             }
         }
     }
@@ -184,8 +188,12 @@ public class ExchangeJlActivity extends BaseMvpActivity<ExchangeJlPresenter> imp
                     rcv.setVisibility(View.VISIBLE);
                     tv_no.setVisibility(View.GONE);
                 }
-                mlist.addAll(exchangeJfBeanBaseObjectBean.getData().getList());
+                if (exchangeJfBeanBaseObjectBean.getData().getList()!=null){
+                    mlist.addAll(exchangeJfBeanBaseObjectBean.getData().getList());
+                }
                 jlAdapter.setList(mlist);
+            }else if (page>1){
+                page--;
             }
         }
     }
