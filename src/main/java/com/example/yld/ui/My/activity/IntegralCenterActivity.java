@@ -106,6 +106,9 @@ public class IntegralCenterActivity extends BaseMvpActivity<IntegralCenterPresen
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(IntegralCenterActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        if (mlist.isEmpty()) {
+                            return;
+                        }
                         price = mlist.get(options1);
                         tv_price.setText(mlist.get(options1));
                     }
