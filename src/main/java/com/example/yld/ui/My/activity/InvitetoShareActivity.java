@@ -196,6 +196,7 @@ public class InvitetoShareActivity extends BaseMvpActivity<InvitetoSharePresente
                         setYqList(type);
                         tvMenu.setText(list[options1]);
                         refresh.resetNoMoreData();
+                        refresh.setEnableLoadMore(true);
                     }
                 }).setOutSideCancelable(false).setSelectOptions(0)
                         .setCancelText("取消").setSubmitText("确认")
@@ -383,8 +384,7 @@ public class InvitetoShareActivity extends BaseMvpActivity<InvitetoSharePresente
             }else{
                 if(index==1) {
                     // An empty first page clears the list so the empty view shows, and turns
-                    // load-more off. Nothing in this class turns it back on; the picker only calls
-                    // resetNoMoreData.
+                    // load-more off. The picker turns it back on when a filter is chosen.
                     adapter.setList(null);
                     refresh.setEnableLoadMore(false);
                 }else{
