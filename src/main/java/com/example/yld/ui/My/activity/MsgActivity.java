@@ -107,6 +107,7 @@ public class MsgActivity extends BaseMvpActivity<MsgPresenter> implements MsgCon
                 // fresh list.
                 page=1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 //刷新事件
                 if(SpManager.getUserType()==0) {
                     setData();
@@ -140,7 +141,7 @@ public class MsgActivity extends BaseMvpActivity<MsgPresenter> implements MsgCon
         refreshLayout.finishLoadMore();
         // Only page 1 can show the empty layout. A later empty page keeps the list visible with
         // its earlier items.
-        if(mData!=null&&mData.getData().getList()!=null) {
+        if(mData!=null&&mData.getData()!=null&&mData.getData().getList()!=null) {
             if (page == 1) {
                 if (mData.getData().getList().size() > 0) {
                     li_no.setVisibility(View.GONE);
@@ -183,7 +184,7 @@ public class MsgActivity extends BaseMvpActivity<MsgPresenter> implements MsgCon
         hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if(mData!=null&&mData.getData().getList()!=null) {
+        if(mData!=null&&mData.getData()!=null&&mData.getData().getList()!=null) {
             if (page == 1) {
                 if (mData.getData().getList().size() > 0) {
                     li_no.setVisibility(View.GONE);
