@@ -341,6 +341,7 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
             }else { //不是第一页隐藏无数据字眼
                 rcv.setVisibility(View.VISIBLE);
                 tv_no.setVisibility(View.GONE);
+                page--;
             }
             if (bean!=null){
                 // The message is concatenated to "", so a null message shows as "null" rather than
