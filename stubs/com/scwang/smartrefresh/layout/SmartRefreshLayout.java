@@ -92,9 +92,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         footer.setVisibility(INVISIBLE);
         target = content == null ? null : findScrollingView(content);
         if (target != null) {
-            // 内容滚到底部时自动加载更多
+            // 内容滚到底部时自动加载更多（内容不满一屏时不滚动，要上拉）
             target.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
-                if (!v.canScrollVertically(1) && canLoadMore()) {
+                if (!v.canScrollVertically(1) && v.canScrollVertically(-1) && canLoadMore()) {
                     startLoadMore();
                 }
             });

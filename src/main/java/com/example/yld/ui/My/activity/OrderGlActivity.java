@@ -138,6 +138,7 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
                     username = et_name.getText().toString();
                     page = 1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setData();
                     return true;
                 }
@@ -176,6 +177,7 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
                         // are not mixed with the new query's results.
                         page = 1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setData();
                     }
                 }, c.get(c.YEAR), c.get(c.MONTH), c.get(c.DAY_OF_MONTH));
@@ -207,6 +209,7 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
                         endtime = tv_endtime.getText().toString() + " 24:00:00";
                         page = 1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setData();
                     }
                 }, c.get(c.YEAR), c.get(c.MONTH), c.get(c.DAY_OF_MONTH));
@@ -226,6 +229,7 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
                         state = ((StateBean) DataUtils.OrderStateList().get(i)).getCode();
                         page = 1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setData();
                     }
                 }).setOutSideCancelable(false).setSelectOptions(0).setCancelText("取消").setSubmitText("确认")
@@ -248,6 +252,7 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setData();
             }
         });
@@ -301,6 +306,7 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
                 rcv.setVisibility(View.GONE);
                 tv_no.setVisibility(View.VISIBLE);
             } else {
+                page--;
                 rcv.setVisibility(View.VISIBLE);
                 tv_no.setVisibility(View.GONE);
             }
@@ -328,6 +334,7 @@ public class OrderGlActivity extends BaseMvpActivity<OrderGlPresenter> implement
         if (isresume++ > 0) {
             page = 1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setData();
             mPresenter.SjJfData();
         }
