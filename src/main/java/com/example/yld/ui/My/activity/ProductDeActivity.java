@@ -212,6 +212,9 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
                 }
                 // The server reports status as text ("上架" means on sale); it is turned into
                 // "1"/"0" to compare with upordown.
+                if (productBean == null) {
+                    return;
+                }
                 String ss = "上架".equals(productBean.getIsshangjia()) ? "1" : "0";
                 isOn = !TextUtils.equals(ss, upordown);
                 tv_xg.setEnabled(isName || isContent || isPrice || isImg || isOn || isJiang || isFen);
@@ -249,6 +252,9 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
 
                 // The server value is formatted the same way the field was filled, so retyping the
                 // original value clears the flag.
+                if (productBean == null) {
+                    return;
+                }
                 isJiang = !TextUtils.equals(NumberUtils.numberdintMoney(productBean.getFanli()), s.toString());
                 tv_xg.setEnabled(isName || isContent || isPrice || isImg || isOn || isJiang || isFen);
             }
@@ -274,6 +280,9 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
 
                 // This uses numberdMoney, which also filled et_money, so an unchanged price
                 // compares as equal.
+                if (productBean == null) {
+                    return;
+                }
                 isPrice = !TextUtils.equals(NumberUtils.numberdMoney(productBean.getPrice()), s.toString());
                 tv_xg.setEnabled(isName || isContent || isPrice || isImg || isOn || isJiang || isFen);
             }
@@ -286,6 +295,9 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (options1 >= tlist.size()) {
+                            return;
+                        }
                         CatID = tlist.get(options1).getCategoryID();
                         // options1 indexes both tlist and typelist; they are filled in the same
                         // loop, so the same index gives the matching ID and name.
@@ -323,6 +335,9 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (productBean == null) {
+                    return;
+                }
                 isName = !TextUtils.equals(productBean.getName(), s.toString());
                 tv_xg.setEnabled(isName || isContent || isPrice || isImg || isOn || isJiang || isFen);
             }
@@ -341,6 +356,9 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (productBean == null) {
+                    return;
+                }
                 isContent = !TextUtils.equals(productBean.getTitle(), s.toString());
                 tv_xg.setEnabled(isName || isContent || isPrice || isImg || isOn || isJiang || isFen);
             }
@@ -388,8 +406,7 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
             blist.addAll(productBean.getPicList());
             imgAdapter.setList(imglist);
 
-            // The rate is requested only after the product fills the price and ratio fields,
-            // because the formula in onRmbRateSuccess parses them without checking.
+            // The rate is requested only after the product fills the price and ratio fields.
             mPresenter.RmbRateData();
         } else {
             ToastUtil.showShortToast("" + bean.getMsg());
@@ -437,6 +454,7 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
      */
     private void setImgData() {
         showLoading();
+        imgpage = 0;
         // Each picked image goes out as its own request, and each response adds one entry in
         // ongetTuSuccess.
         for (int i = 0; i < imgs.size(); i++) {
@@ -482,8 +500,10 @@ public class ProductDeActivity extends BaseMvpActivity<ShowProductPresenter> imp
         if (null != bean && bean.getCode() == 1) {
             rmbrate = bean.getData();
             //积分返利= 产品价格 * 返利比例 * 兑换人民币汇率/100
-            Double money = Double.valueOf(et_money.getText().toString()) * Double.valueOf(et_bl.getText().toString()) * Double.valueOf(rmbrate) / 100;
-            tv_jf.setText(NumberUtils.numberdintMoney(String.valueOf(money)));
+            if (!"".equals(et_money.getText().toString()) && !"".equals(et_bl.getText().toString())) {
+                Double money = Double.valueOf(et_money.getText().toString()) * Double.valueOf(et_bl.getText().toString()) * Double.valueOf(rmbrate) / 100;
+                tv_jf.setText(NumberUtils.numberdintMoney(String.valueOf(money)));
+            }
         } else {
             ToastUtil.showShortToast("" + bean.getMsg());
         }
