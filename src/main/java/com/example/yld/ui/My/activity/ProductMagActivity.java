@@ -200,6 +200,7 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
 
                         // options1 indexes both tlist and typelist, which are built in the same
                         // order. Choosing "全部" sends an empty Catid.
+                        if (options1 >= tlist.size()) return;
                         CatID = tlist.get(options1).getCategoryID();
 
                         tv_fl.setText(typelist.get(options1));
