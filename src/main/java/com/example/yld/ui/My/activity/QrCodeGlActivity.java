@@ -147,6 +147,7 @@ public class QrCodeGlActivity extends BaseMvpActivity<QrCodeGlPresenter> impleme
                     key = et_zh.getText().toString();
                     page = 1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setData();
                     return true;
                 }
@@ -196,6 +197,9 @@ public class QrCodeGlActivity extends BaseMvpActivity<QrCodeGlPresenter> impleme
             adapter.setList(mlist);
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast("" + data.getMsg());
             // On failure the list is hidden and the empty-state view is shown, even if earlier
             // items are loaded.
@@ -226,6 +230,7 @@ public class QrCodeGlActivity extends BaseMvpActivity<QrCodeGlPresenter> impleme
             ToastUtil.showShortToast("" + data.getData());
             page = 1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setData();
         } else {
             ToastUtil.showShortToast("" + data.getMsg());
@@ -252,6 +257,7 @@ public class QrCodeGlActivity extends BaseMvpActivity<QrCodeGlPresenter> impleme
             // After a delete, the list reloads from page 1 so the removed item disappears.
             page = 1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setData();
         } else {
             ToastUtil.showShortToast("" + data.getMsg());
