@@ -221,6 +221,13 @@ public class ScanCodePointsActivity extends BaseMvpActivity<ScanCodePointsPresen
         if(bean != null && bean.getCode() == 1){
             // Kept as a string and parsed again on every recompute.
             rmbrate = bean.getData();
+            if(!"".equals(et_money.getText().toString())&&!"".equals(et_bl.getText().toString())&&!"".equals(rmbrate)) {
+                Double je = Double.valueOf(et_money.getText().toString())
+                        * Double.valueOf(et_bl.getText().toString())
+                        * Double.valueOf(rmbrate)
+                        / 100;
+                tv_number.setText(NumberUtils.numberdintMoney(String.valueOf(je)));
+            }
         }else {
             ToastUtil.showShortToast(""+bean.getMsg());
         }
