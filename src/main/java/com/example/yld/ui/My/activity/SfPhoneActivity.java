@@ -210,4 +210,12 @@ public class SfPhoneActivity extends BaseMvpActivity<SfPhonePresenter> implement
         timer.stop();
         timer.onFinish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }
