@@ -91,11 +91,17 @@ public class UpdateActivity extends BaseMvpActivity {
 
                                     @Override
                                     public void cancel() {
+                                        rlProgress.setVisibility(View.GONE);
+                                        tvBtnUpdate.setVisibility(View.VISIBLE);
+                                        tvBtnKnow.setVisibility(View.VISIBLE);
                                     }
 
                                     @Override
                                     public void error(Exception e) {
                                         ToastUtil.showShortToast("下载失败，请重试");
+                                        rlProgress.setVisibility(View.GONE);
+                                        tvBtnUpdate.setVisibility(View.VISIBLE);
+                                        tvBtnKnow.setVisibility(View.VISIBLE);
                                     }
                                 })
                         ).download();
