@@ -13,7 +13,7 @@ import com.example.yld.R;
 import java.util.List;
 
 /**
- * Lists POI addresses. A row gets bg_f3 text when its view type equals ispo.
+ * Lists POI addresses. A row gets bg_f3 text when its data position equals ispo.
  */
 public class MapAdapter extends BaseQuickAdapter<PoiInfo, BaseViewHolder> {
     private Context mContext;
@@ -39,7 +39,7 @@ public class MapAdapter extends BaseQuickAdapter<PoiInfo, BaseViewHolder> {
         TextView textView = helper.getView(R.id.map_list_tvname);
         textView.setText(item.getAddress());
         // Both branches set a colour, so recycled rows are always reset.
-        if (ispo == helper.getItemViewType()) {
+        if (ispo == helper.getLayoutPosition() - getHeaderLayoutCount()) {
             textView.setTextColor(mContext.getResources().getColor(R.color.bg_f3));
 
         } else {
