@@ -3,6 +3,7 @@ package com.example.yld.ui.My.collect;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +31,8 @@ public class MyCollectFragment extends BaseMvpFragment<MyCollectPresenter> imple
     RecyclerView rv;
     private String type;
     private MyCollectAdapter adapter;
+    private final SparseArray<Object> pendingRemovals = new SparseArray<>();
+    private int nextRemovalKey;
 
     @Override
     protected int getLayoutId() {
@@ -92,9 +95,11 @@ public class MyCollectFragment extends BaseMvpFragment<MyCollectPresenter> imple
                 // instead of rebinding.
                 this.adapter.notifyItemChanged(position, 1);
             } else if (id == R.id.tvDelete) {
-                // The row position travels with the request so sendCollect can remove that row
-                // once the server answers.
-                mPresenter.getToCollect(this.adapter.getItem(position).getItemID(), this.adapter.getItem(position).getItemType(), type, position);
+                // A key for the tapped item travels with the request so sendCollect can remove
+                // that item once the server answers.
+                int key = nextRemovalKey++;
+                pendingRemovals.put(key, this.adapter.getItem(position));
+                mPresenter.getToCollect(this.adapter.getItem(position).getItemID(), this.adapter.getItem(position).getItemType(), type, key);
             }
         });
         // Type "1" loads here, the others in onLazyLoad; the two checks are exclusive, so no tab
@@ -126,7 +131,12 @@ public class MyCollectFragment extends BaseMvpFragment<MyCollectPresenter> imple
     @Override
     public void sendCollect(int position) {
         ToastUtil.showShortToast("已取消收藏");
-        // Removes by the index captured at tap time.
-        adapter.removeAt(position);
+        // Removes the item recorded at tap time, wherever it now sits.
+        Object item = pendingRemovals.get(position);
+        pendingRemovals.remove(position);
+        int index = adapter.getData().indexOf(item);
+        if (index >= 0) {
+            adapter.removeAt(index);
+        }
     }
 }
