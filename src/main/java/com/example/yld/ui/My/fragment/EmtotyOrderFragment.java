@@ -138,6 +138,7 @@ public class EmtotyOrderFragment extends BaseMvpFragment<EmtotyOrderFgPresenter>
                 // Clearing before the request keeps the page 1 response from being appended to the
                 // old rows.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setList();
             }
         });
@@ -154,6 +155,7 @@ public class EmtotyOrderFragment extends BaseMvpFragment<EmtotyOrderFgPresenter>
                     name=et_name.getText().toString();
                     page=1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setList();
                     return true;
                 }
@@ -185,6 +187,7 @@ public class EmtotyOrderFragment extends BaseMvpFragment<EmtotyOrderFgPresenter>
                         starttime=tv_starttime.getText().toString()+" 00:00:00";
                         page=1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 },calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH));
@@ -217,6 +220,7 @@ public class EmtotyOrderFragment extends BaseMvpFragment<EmtotyOrderFgPresenter>
                         endtime=tv_endtime.getText().toString()+" 24:00:00";
                         page=1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
 
                     }
@@ -238,6 +242,7 @@ public class EmtotyOrderFragment extends BaseMvpFragment<EmtotyOrderFgPresenter>
                         state=((StateBean) DataUtils.EntotyStateList().get(options1)).getCode();
                         page=1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }).setOutSideCancelable(false)
@@ -315,6 +320,7 @@ public class EmtotyOrderFragment extends BaseMvpFragment<EmtotyOrderFgPresenter>
         if (ispotion++>0){
             page=1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setList();
         }
     }
