@@ -149,7 +149,9 @@ public class IntegralBaseFragment extends BaseMvpFragment<IntegralBasePresenter>
           }
 
           // Appends to the list backing the adapter. Refresh and events clear it first.
-          mlist.addAll(bean.getData().getList());
+          if (bean.getData().getList()!=null){
+              mlist.addAll(bean.getData().getList());
+          }
           adapter.setList(mlist);
        }else {
            if (page==1){
@@ -158,6 +160,7 @@ public class IntegralBaseFragment extends BaseMvpFragment<IntegralBasePresenter>
            }else {
                rcv.setVisibility(View.VISIBLE);
                tv_no.setVisibility(View.GONE);
+               page--;
            }
            // Failure keeps the current rows and shows the server message.
            ToastUtil.showShortToast(""+bean.getMsg());
@@ -181,7 +184,9 @@ public class IntegralBaseFragment extends BaseMvpFragment<IntegralBasePresenter>
                 rcv.setVisibility(View.VISIBLE);
                 tv_no.setVisibility(View.GONE);
             }
-            nlist.addAll(bean.getData().getList());
+            if (bean.getData().getList()!=null){
+                nlist.addAll(bean.getData().getList());
+            }
             scAdapter.setList(nlist);
         }else {
             if (page==1){
@@ -190,6 +195,7 @@ public class IntegralBaseFragment extends BaseMvpFragment<IntegralBasePresenter>
             }else {
                 rcv.setVisibility(View.VISIBLE);
                 tv_no.setVisibility(View.GONE);
+                page--;
             }
             ToastUtil.showShortToast(""+bean.getMsg());
         }
