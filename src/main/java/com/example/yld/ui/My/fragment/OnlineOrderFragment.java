@@ -149,6 +149,7 @@ public class OnlineOrderFragment extends BaseMvpFragment<OnlineOrderFgPresenter>
                 // Cleared before fetching because the success handler always appends; without this
                 // a refresh would duplicate rows.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setList();
             }
         });
@@ -168,6 +169,7 @@ public class OnlineOrderFragment extends BaseMvpFragment<OnlineOrderFgPresenter>
                     orderno = et_dh.getText().toString();
                     page = 1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setList();
                     return true;
                 }
@@ -202,6 +204,7 @@ public class OnlineOrderFragment extends BaseMvpFragment<OnlineOrderFgPresenter>
                         starttime = tv_starttime.getText().toString() + " 00:00:00";
                         page = 1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
@@ -234,6 +237,7 @@ public class OnlineOrderFragment extends BaseMvpFragment<OnlineOrderFgPresenter>
                         endtime = tv_endtime.getText().toString() + " 24:00:00";
                         page = 1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
@@ -257,6 +261,7 @@ public class OnlineOrderFragment extends BaseMvpFragment<OnlineOrderFgPresenter>
                         state = codelist[options1];
                         page = 1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }).setOutSideCancelable(false)
@@ -287,6 +292,7 @@ public class OnlineOrderFragment extends BaseMvpFragment<OnlineOrderFgPresenter>
                         ordertype = ((StateBean) DataUtils.TypeList().get(options1)).getCode();
                         page = 1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }).setOutSideCancelable(false)
@@ -381,6 +387,7 @@ public class OnlineOrderFragment extends BaseMvpFragment<OnlineOrderFgPresenter>
             et_num.setText("");
             page = 1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setList();
         } else {
             ToastUtil.showShortToast(obj.getMsg() + "");
