@@ -104,6 +104,7 @@ public class OnlineSearchActivity extends BaseMvpActivity<OnlineSearchPresenter>
                     keyvalue = et_name.getText().toString();
                     page = 1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setSpList();
                     return  true;
                 }
@@ -121,6 +122,7 @@ public class OnlineSearchActivity extends BaseMvpActivity<OnlineSearchPresenter>
                 keyvalue = et_name.getText().toString();
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setSpList();
             }
         });
@@ -147,6 +149,7 @@ public class OnlineSearchActivity extends BaseMvpActivity<OnlineSearchPresenter>
                 // Refresh restarts from page 1 with the same keyword.
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setSpList();
             }
         });
