@@ -316,6 +316,7 @@ public class OnlineWebActivity extends BaseMvpActivity<OnlineWebPresenter> imple
         refreshLayout.finishRefresh();
         hideLoading();
         if (bean!=null&&bean.getCode()==1){
+            mlist.clear();
             mlist.addAll(bean.getData().getList());
             xgAdapter.setList(mlist);
         }
