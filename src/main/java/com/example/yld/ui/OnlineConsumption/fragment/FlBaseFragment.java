@@ -144,6 +144,7 @@ public class FlBaseFragment extends BaseMvpFragment<FlBasePresenter> implements 
                 iv_xl.setImageResource(R.mipmap.icon_sx_default);
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData();
             }
         });
@@ -174,6 +175,7 @@ public class FlBaseFragment extends BaseMvpFragment<FlBasePresenter> implements 
                 // the list instead of being appended.
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData();
             }
         });
@@ -200,6 +202,7 @@ public class FlBaseFragment extends BaseMvpFragment<FlBasePresenter> implements 
                 iv_xl.setImageResource(R.mipmap.icon_sx_default);
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData();
             }
         });
@@ -226,6 +229,7 @@ public class FlBaseFragment extends BaseMvpFragment<FlBasePresenter> implements 
                 iv_jf.setImageResource(R.mipmap.icon_sx_default);
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData();
             }
         });
@@ -242,6 +246,7 @@ public class FlBaseFragment extends BaseMvpFragment<FlBasePresenter> implements 
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData();
             }
         });
@@ -309,6 +314,8 @@ public class FlBaseFragment extends BaseMvpFragment<FlBasePresenter> implements 
                 adapter.setList(mlist);
             }
 
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -337,6 +344,8 @@ public class FlBaseFragment extends BaseMvpFragment<FlBasePresenter> implements 
                 adapter.setList(mlist);
             }
 
+        } else if (page > 1) {
+            page--;
         }
     }
 }
