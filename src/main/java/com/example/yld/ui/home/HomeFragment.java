@@ -125,6 +125,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @BindView(R.id.online_title_tvsm)
     ImageView iv_sm;
     private MyPagerAdapter myPagerAdapter;
+    private TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
     private List<MyIconModel> mtypelist = new ArrayList<>();
     private List<HomeTypeBean> typelist = new ArrayList<>();
     private List<HomeMerchanterBean.MerchantsBean> gjlist = new ArrayList<>();
@@ -564,7 +565,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                         // Only the first element of data is used: its currentcity sets the label,
                         // its merchants fill the list, and its city list feeds the picker.
                         tv_gjdz.setText(bean.getData().get(0).getCurrentcity().getCityName());
-                        gjlist.addAll(bean.getData().get(0).getMerchants());
+                        if (bean.getData().get(0).getMerchants() != null) {
+                            gjlist.addAll(bean.getData().get(0).getMerchants());
+                        }
                         gjadapter.setList(gjlist);
                         //循环填充城市列表
                         for (int i = 0; i < bean.getData().get(0).getCity().size(); i++) {
@@ -612,7 +615,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 if (bean.getData() != null) {
                     if (bean.getData().size() > 0) {
                         tv_gcdz.setText(bean.getData().get(0).getCurrentcity().getCityName());
-                        gclist.addAll(bean.getData().get(0).getMerchants());
+                        if (bean.getData().get(0).getMerchants() != null) {
+                            gclist.addAll(bean.getData().get(0).getMerchants());
+                        }
                         gcadapter.setList(gclist);
                         //循环填充城市列表
                         for (int i = 0; i < bean.getData().get(0).getCity().size(); i++) {
@@ -683,7 +688,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page is moved
                     // to RESUMED; the other pages stop at STARTED.
                     myPagerAdapter = new MyPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, titlelist, flist);
-                    vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+                    if (pageChangeListener != null) {
+                        vp.removeOnPageChangeListener(pageChangeListener);
+                    }
+                    pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+                    vp.addOnPageChangeListener(pageChangeListener);
                     vp.setAdapter(myPagerAdapter);
                     tabLayout.setupWithViewPager(vp);
                 }
