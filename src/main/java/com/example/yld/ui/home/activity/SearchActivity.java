@@ -145,6 +145,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 SortName = "comprehensive";
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setHomeSearch();
             }
         });
@@ -175,6 +176,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 // old results instead of being appended to them.
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setHomeSearch();
             }
         });
@@ -202,6 +204,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 iv_xl.setImageResource(R.mipmap.icon_sx_default);
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setHomeSearch();
             }
         });
@@ -229,6 +232,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 iv_jf.setImageResource(R.mipmap.icon_sx_default);
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setHomeSearch();
             }
         });
