@@ -39,6 +39,9 @@ public class YhAdapter extends BaseQuickAdapter<HomeYhBean.SysCategorysVoABean, 
     protected void convert(BaseViewHolder helper, HomeYhBean.SysCategorysVoABean item) {
         helper.setText(R.id.yh_tvtitle,item.getTitleA());
         RecyclerView rcv = helper.getView(R.id.yh_rcv);
+        while (rcv.getItemDecorationCount() > 0) {
+            rcv.removeItemDecorationAt(0);
+        }
         // A catType of "4" gives a two-column grid with dividers in both directions. Any other
         // value, including null, gives one horizontal strip.
         if (item.getCatType()!=null&&"4".equals(item.getCatType())){
