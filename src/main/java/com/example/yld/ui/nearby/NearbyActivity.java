@@ -75,6 +75,9 @@ public class NearbyActivity extends BaseMvpActivity<NearbyPresenter> implements 
             // A trailing "市" is dropped so that the contains match in sendCityList still finds the
             // city.
             city = location.getAddress().city;
+            if (TextUtils.isEmpty(city)) {
+                return;
+            }
             if (TextUtils.equals("市", city.substring(city.length() - 1))) {
                 city = city.substring(0, city.length() - 1);
             }
