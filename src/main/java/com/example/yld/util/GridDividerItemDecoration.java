@@ -39,8 +39,10 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             //右边的竖线
-            int left = child.getRight() + params.rightMargin;
-            c.drawRect(left, child.getTop(), left + dividerWidth, child.getBottom() + dividerWidth, paint);
+            if ((parent.getChildAdapterPosition(child) + 1) % getSpanCount(parent) != 0) {
+                int left = child.getRight() + params.rightMargin;
+                c.drawRect(left, child.getTop(), left + dividerWidth, child.getBottom() + dividerWidth, paint);
+            }
             //下边的横线
             int top = child.getBottom() + params.bottomMargin;
             c.drawRect(child.getLeft(), top, child.getRight() + dividerWidth, top + dividerWidth, paint);
