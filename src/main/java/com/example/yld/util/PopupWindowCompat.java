@@ -77,6 +77,8 @@ public class PopupWindowCompat extends PopupWindow {
                     setHeight(heightLeft);
                     super.showAsDropDown(anchor, xoff, yoff, gravity);
                 }
+            } else {
+                super.showAsDropDown(anchor, xoff, yoff, gravity);
             }
         } else {
             super.showAsDropDown(anchor, xoff, yoff, gravity);
