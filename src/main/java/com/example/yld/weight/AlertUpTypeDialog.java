@@ -82,7 +82,13 @@ public class AlertUpTypeDialog {
                     if(!"".equals(et_bl.getText().toString())){
                         // Greater than 0 and less than 61 means 1 to 60 inclusive. "60" passes,
                         // while "0" and "61" show the toast.
-                        if((Integer.valueOf(et_bl.getText().toString())>0)&&(Integer.valueOf(et_bl.getText().toString())<61)){
+                        int blValue;
+                        try {
+                            blValue = Integer.parseInt(et_bl.getText().toString());
+                        } catch (NumberFormatException e) {
+                            blValue = 0;
+                        }
+                        if((blValue>0)&&(blValue<61)){
                             // The callback receives the ratio first, then the name.
                             uilistener.refreshPriorityUI(et_bl.getText().toString(),et_name.getText().toString());
                         }else {
