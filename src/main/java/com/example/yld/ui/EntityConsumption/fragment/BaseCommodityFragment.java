@@ -150,6 +150,7 @@ public class BaseCommodityFragment extends BaseMvpFragment<BaseCommodityPresente
                     if (setIsGoods(bean.getNlist(), mlist.get(position).getGoodsName())) {
                         // The count is stored as text: "2" becomes "3". Non-numeric text throws.
                         bean.getNlist().get(isposition).setNum(Integer.valueOf(bean.getNlist().get(isposition).getNum()) + 1 + "");
+                        bean.getNlist().get(isposition).setAllprice(Double.valueOf(bean.getNlist().get(isposition).getPrice()) * Double.valueOf(bean.getNlist().get(isposition).getNum()) + "");
                     } else {
                         ShoppingCartBean.GoodsBean gb = new ShoppingCartBean.GoodsBean();
                         gb.setName(mlist.get(position).getGoodsName());

@@ -148,6 +148,7 @@ public class CommodityListFragment extends BaseMvpFragment<CommodityListPresente
                         // Quantity is kept as a string, so "2" becomes 1 + 2 = 3 and is stored as
                         // "3".
                         bean.getNlist().get(isposition).setNum(1 + Integer.valueOf(bean.getNlist().get(isposition).getNum()) + "");
+                        bean.getNlist().get(isposition).setAllprice(Double.valueOf(bean.getNlist().get(isposition).getPrice()) * Double.valueOf(bean.getNlist().get(isposition).getNum()) + "");
                     } else {
                         ShoppingCartBean.GoodsBean goodsBean = new ShoppingCartBean.GoodsBean();
                         goodsBean.setName(mlist.get(position).getGoodsName());
