@@ -345,9 +345,15 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
                 // The checks run in order: ratio, address, logo, introduction images. Only the
                 // first failing one is reported.
                 if(!"".equals(et_bl.getText().toString())) {
-                    // The default reward ratio must be an integer from 1 to 60. "0" and "61" both
-                    // get the range toast.
-                    if(Integer.valueOf(et_bl.getText().toString()) > 0 && Integer.valueOf(et_bl.getText().toString()) <=60 ){
+                    // The default reward ratio must be an integer from 1 to 60. "0", "61" and text
+                    // that is no integer, such as "5.5", get the range toast.
+                    int bl;
+                    try {
+                        bl = Integer.parseInt(et_bl.getText().toString());
+                    } catch (NumberFormatException e) {
+                        bl = 0;
+                    }
+                    if(bl > 0 && bl <=60 ){
                         // tv_address shows this placeholder only when no address has been loaded
                         // or picked. A pick changes it to "点击修改地址地点".
                         if(!"点击选择地址地点".equals(tv_address.getText().toString())){
