@@ -39,7 +39,7 @@ public class BusinessDePresenter extends BasePresenter<BusinessDeContract.View> 
         }
         model.SjDeData(requestBody)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessDeContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<SjDeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -74,7 +74,7 @@ public class BusinessDePresenter extends BasePresenter<BusinessDeContract.View> 
         }
         model.SjFlData(requestBody)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessDeContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<MerchantProductBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -105,7 +105,7 @@ public class BusinessDePresenter extends BasePresenter<BusinessDeContract.View> 
         }
         model.getIsCollect(id,type)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessDeContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<CollectIsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -151,7 +151,7 @@ public class BusinessDePresenter extends BasePresenter<BusinessDeContract.View> 
         RequestBody build = RequestBody.create(ApplicationUtil.JSON, toObjectAsJsonString);
         model.getToCollect(build)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessDeContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<com.example.yld.bean.CollectToBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -31,7 +31,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoContract.Vi
         }
         model.SjMsgData()
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessInfoContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<SjMsgBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -63,7 +63,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoContract.Vi
         }
         model.UpSjMsgData(requestBody)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessInfoContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -96,7 +96,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoContract.Vi
         }
         model.SjMsgTypeData(requestBody)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessInfoContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseArrayBean<SjMsgTypeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -134,7 +134,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoContract.Vi
         // given, so the caller decides which parts are sent.
         model.getTuData(map)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessInfoContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<String>>() {
                     // Unlike the other calls, no loading is shown here. onComplete still hides it,
                     // so completion can close an indicator opened by the caller or by another
@@ -179,7 +179,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoContract.Vi
         // The video upload keeps the standard loading handling, unlike the image upload above.
         model.getVideoData(map)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessInfoContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -29,7 +29,7 @@ public class BusinessSchoolPresenter extends BasePresenter<BusinessSchoolContrac
         }
         model.SchoolList()
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessSchoolContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<BusinessSchoolBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -60,7 +60,7 @@ public class BusinessSchoolPresenter extends BasePresenter<BusinessSchoolContrac
         }
         model.SchoolBannerList()
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessSchoolContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseArrayBean<SchoolBannerbean>>() {
                     // Banner and list loads may run at the same time. Each shows loading and the
                     // first to finish hides it, because the presenter keeps no count of pending
@@ -97,7 +97,7 @@ public class BusinessSchoolPresenter extends BasePresenter<BusinessSchoolContrac
         }
         model.SchoolDeList(requestBody)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((BusinessSchoolContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseArrayBean<SchoolDeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -28,7 +28,7 @@ public class ChangeCallPresenter extends BasePresenter<ChangeCallContract.View> 
         }
         model.ChangeCallSjCode()
                 .compose(RxScheduler.Obs_io_main())
-                .to(((ChangeCallContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -65,7 +65,7 @@ public class ChangeCallPresenter extends BasePresenter<ChangeCallContract.View> 
         }
         model.ChangeCallYhCode()
                 .compose(RxScheduler.Obs_io_main())
-                .to(((ChangeCallContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -99,7 +99,7 @@ public class ChangeCallPresenter extends BasePresenter<ChangeCallContract.View> 
         // checks no fields.
         model.ChangeCallSj(requestBody)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((ChangeCallContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -130,7 +130,7 @@ public class ChangeCallPresenter extends BasePresenter<ChangeCallContract.View> 
         }
         model.ChangeCallYh(requestBody)
                 .compose(RxScheduler.Obs_io_main())
-                .to(((ChangeCallContract.View) mView).bindAutoDispose())
+                .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
