@@ -254,13 +254,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 // are emptied before the requests are sent again.
                 mtypelist.clear();
                 typelist.clear();
+                typeAdapter.notifyDataSetChanged();
                 gjlist.clear();
+                gjadapter.notifyDataSetChanged();
                 gclist.clear();
+                gcadapter.notifyDataSetChanged();
                 gjcitylist.clear();
                 gjcityidlist.clear();
                 gccitylist.clear();
                 gccityidlist.clear();
                 yhlist.clear();
+                yhAdapter.notifyDataSetChanged();
                 msg = "";
 
                 // Every response callback calls srl.finishRefresh(), so the refresh indicator
@@ -292,6 +296,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                         gccityidlist.clear();
                         gccitylist.clear();
                         gclist.clear();
+                        gcadapter.notifyDataSetChanged();
                         setMsgc();
                     }
                 }).setOutSideCancelable(false).setSelectOptions(0).setCancelText("取消").setSubmitText("确认")
@@ -318,6 +323,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                         gjcityidlist.clear();
                         gjcitylist.clear();
                         gjlist.clear();
+                        gjadapter.notifyDataSetChanged();
                         setMerchanter();
                     }
                 }).setOutSideCancelable(false).setSelectOptions(0).setCancelText("取消").setSubmitText("确认")

@@ -107,6 +107,7 @@ public class ExchangeJlActivity extends BaseMvpActivity<ExchangeJlPresenter> imp
                 page = 1;
                 // Clearing first makes the page 1 response replace the list rather than append.
                 mlist.clear();
+                jlAdapter.notifyDataSetChanged();
                 if ("dh".equals(type)) {
                     setData();
                 } else {

@@ -158,6 +158,7 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
                     orderno = et_dh.getText().toString();
                     page = 1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setList();
                     return true;
                 }
@@ -187,6 +188,7 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
                         // The list is cleared before the reload so results for the new filter
                         // replace the old rows instead of being appended.
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }, calenda.get(Calendar.YEAR), calenda.get(Calendar.MONTH), calenda.get(Calendar.DAY_OF_MONTH));
@@ -211,6 +213,7 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
                         endtime=tv_endtime.getText().toString()+" 24:00:00";
                         page=1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
 
                     }
@@ -232,6 +235,7 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
                         state=DataUtils.AppealStateList().get(options1).getCode();
                         page=1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }).setOutSideCancelable(false)//点击外部不可取消
@@ -260,6 +264,7 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
                         ordertype=DataUtils.TypeList().get(options1).getCode();
                         page=1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }).setOutSideCancelable(false)//点击外部不可取消
@@ -286,6 +291,7 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setList();
             }
         });
@@ -373,6 +379,7 @@ public class OrderAppealActivity extends BaseMvpActivity<OrderAppealPresenter> i
             ToastUtil.showShortToast(""+bean.getData());
             page=1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             // The list reloads from the first page so the new complaint appears.
             setList();
         }else if (bean!=null){

@@ -101,10 +101,12 @@ public class IntegralBaseFragment extends BaseMvpFragment<IntegralBasePresenter>
                 if ("获得积分".equals(type)){
                     page=1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setData();
                 }else {
                     page=1;
                     nlist.clear();
+                    scAdapter.notifyDataSetChanged();
                     setData();
                 }
             }
@@ -210,10 +212,12 @@ public class IntegralBaseFragment extends BaseMvpFragment<IntegralBasePresenter>
             if ("获得积分".equals(type)){
                 page=1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setData();
             }else {
                 page=1;
                 nlist.clear();
+                scAdapter.notifyDataSetChanged();
                 setData();
             }
         }
