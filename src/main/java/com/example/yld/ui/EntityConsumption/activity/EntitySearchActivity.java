@@ -223,6 +223,9 @@ public class EntitySearchActivity extends BaseMvpActivity<EntitySearchPresenter>
             mlist.addAll(bean.getData().getList());
             adapter.setList(mlist);
         } else if (bean != null) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast(bean.getMsg());
         }
     }
@@ -247,6 +250,9 @@ public class EntitySearchActivity extends BaseMvpActivity<EntitySearchPresenter>
             mlist.addAll(bean.getData().getList());
             adapter.setList(mlist);
         } else if (bean != null) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast(bean.getMsg());
         }
     }

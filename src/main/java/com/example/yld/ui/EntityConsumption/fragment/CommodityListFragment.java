@@ -241,6 +241,9 @@ public class CommodityListFragment extends BaseMvpFragment<CommodityListPresente
             mlist.addAll(bean.getData().getList());
             adapter.setList(mlist);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast(bean.getMsg() + "");
         }
     }
@@ -268,6 +271,9 @@ public class CommodityListFragment extends BaseMvpFragment<CommodityListPresente
             mlist.addAll(bean.getData().getList());
             adapter.setList(mlist);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast(bean.getMsg() + "");
         }
     }

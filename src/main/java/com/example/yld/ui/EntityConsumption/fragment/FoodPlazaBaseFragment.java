@@ -317,6 +317,8 @@ public class FoodPlazaBaseFragment extends BaseMvpFragment<FoodPlazaBasePresente
             mlist.addAll(data.getData().getList());
             adapter.setList(mlist);
 
+        } else if (page > 1) {
+            page--;
         }
     }
 

@@ -124,8 +124,8 @@ public class InvitetoShareActivity extends BaseMvpActivity<InvitetoSharePresente
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not lowered again if the
-                // request fails.
+                // The page number is raised before the request and is lowered again if the
+                // server refuses the page.
                 index++;
                 setYqList(type);
             }
@@ -393,6 +393,9 @@ public class InvitetoShareActivity extends BaseMvpActivity<InvitetoSharePresente
                 }
             }
         } else {
+            if (index > 1) {
+                index--;
+            }
             ToastUtil.showShortToast(""+mData.getMsg());
         }
         // Runs on every response so the load-more spinner always stops.
@@ -417,6 +420,9 @@ public class InvitetoShareActivity extends BaseMvpActivity<InvitetoSharePresente
                 }
             }
         } else {
+            if (index > 1) {
+                index--;
+            }
             ToastUtil.showShortToast(""+mData.getMsg());
         }
         refresh.finishLoadMore();

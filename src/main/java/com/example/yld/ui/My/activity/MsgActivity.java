@@ -91,8 +91,8 @@ public class MsgActivity extends BaseMvpActivity<MsgPresenter> implements MsgCon
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not lowered again if the
-                // request fails.
+                // The page number is raised before the request and is lowered again if the answer
+                // brings no list.
                 page++;
                 if(SpManager.getUserType()==0) {
                     setData();
@@ -157,6 +157,8 @@ public class MsgActivity extends BaseMvpActivity<MsgPresenter> implements MsgCon
             // New items are appended to mlist, and the whole list is passed to the adapter again.
             mlist.addAll(mData.getData().getList());
             adapter.setList(mlist);
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -199,6 +201,8 @@ public class MsgActivity extends BaseMvpActivity<MsgPresenter> implements MsgCon
             }
             mlist.addAll(mData.getData().getList());
             adapter.setList(mlist);
+        } else if (page > 1) {
+            page--;
         }
     }
 

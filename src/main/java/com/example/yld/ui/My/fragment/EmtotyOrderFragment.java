@@ -309,6 +309,8 @@ public class EmtotyOrderFragment extends BaseMvpFragment<EmtotyOrderFgPresenter>
             }
             mlist.addAll(bean.getData().getList());
             adapter.setList(mlist);
+        } else if (page > 1) {
+            page--;
         }
     }
 

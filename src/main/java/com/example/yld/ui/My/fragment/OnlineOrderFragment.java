@@ -365,6 +365,8 @@ public class OnlineOrderFragment extends BaseMvpFragment<OnlineOrderFgPresenter>
             // Appends, relying on every reset path having cleared mlist first.
             mlist.addAll(obj.getData().getList());
             adapter.setList(mlist);
+        } else if (page > 1) {
+            page--;
         }
     }
 

@@ -214,6 +214,9 @@ public class OnlineSearchActivity extends BaseMvpActivity<OnlineSearchPresenter>
             mlist.addAll(bean.getData().getList());
             adapter.setList(mlist);
         }else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast(""+bean.getMsg());
         }
     }
