@@ -162,6 +162,7 @@ public class ShoppingBaseFragment extends BaseMvpFragment<ShoppingBasePresenter>
                 // so without the reset old rows would stay above page 1.
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setData();
             }
 
@@ -293,7 +294,7 @@ public class ShoppingBaseFragment extends BaseMvpFragment<ShoppingBasePresenter>
         // load-more.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if (bean != null && bean.getData().getList() != null) {
+        if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
             // The empty-state text is decided only on page 1. An empty later page keeps the list
             // visible with the rows already loaded.
             if (page == 1) {
@@ -312,6 +313,8 @@ public class ShoppingBaseFragment extends BaseMvpFragment<ShoppingBasePresenter>
             // to 1 before requesting.
             mlist.addAll(bean.getData().getList());
             adapter.setList(mlist);
+        } else if (page > 1) {
+            page--;
         }
     }
 

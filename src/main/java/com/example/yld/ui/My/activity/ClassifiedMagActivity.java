@@ -307,6 +307,9 @@ public class ClassifiedMagActivity extends BaseMvpActivity<ClassIfiedPresenter> 
             mlist.addAll(classIfiedBeanBaseObjectBean.getData().getList());
             adapter.setList(mlist);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast("" + classIfiedBeanBaseObjectBean.getMsg());
         }
     }
@@ -335,6 +338,7 @@ public class ClassifiedMagActivity extends BaseMvpActivity<ClassIfiedPresenter> 
             // locally.
             page = 1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setList();
         } else {
             ToastUtil.showShortToast("" + objectBaseObjectBean.getMsg());
@@ -362,6 +366,7 @@ public class ClassifiedMagActivity extends BaseMvpActivity<ClassIfiedPresenter> 
             // Reloads from page 1 so the edited row shows the server's stored values.
             page = 1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setList();
         } else {
             ToastUtil.showShortToast("" + objectBaseObjectBean.getMsg());

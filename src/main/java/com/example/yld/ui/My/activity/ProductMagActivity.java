@@ -180,6 +180,7 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
                 // Cleared before the request so the page-1 response replaces the list instead of
                 // being appended to it.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setList();
 
             }
@@ -206,6 +207,7 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
                         tv_fl.setText(typelist.get(options1));
                         page = 1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }).setOutSideCancelable(false)
@@ -238,6 +240,7 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
                     name = et_name.getText().toString();
                     page = 1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setList();
                     return true;
                 }
@@ -266,6 +269,7 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
                         state = DataUtils.ProductStateList().get(options1).getCode();
                         page = 1;
                         mlist.clear();
+                        adapter.notifyDataSetChanged();
                         setList();
                     }
                 }).setOutSideCancelable(false)
@@ -318,6 +322,7 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
                                 bingtime = tv_starttime.getText().toString() + " 00:00:00";
                                 page = 1;
                                 mlist.clear();
+                                adapter.notifyDataSetChanged();
                                 setList();
                             }
                         }
@@ -359,6 +364,7 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
                                 endtime = tv_endtime.getText().toString() + " 24:00:00";
                                 page = 1;
                                 mlist.clear();
+                                adapter.notifyDataSetChanged();
                                 setList();
                             }
                         }
@@ -419,6 +425,9 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
             mlist.addAll(data.getData().getList());
             adapter.setList(mlist);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast("" + data.getMsg());
         }
     }
@@ -445,6 +454,7 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
             // state.
             page = 1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setList();
         } else {
             ToastUtil.showShortToast(data.getMsg());
@@ -488,6 +498,7 @@ public class ProductMagActivity extends BaseMvpActivity<ProductGlPresenter> impl
         if (isresume++ > 0) {
             page = 1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setList();
         }
     }

@@ -250,6 +250,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     KeyValue = et_name.getText().toString();
                     page = 1;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setHomeSearch();
                     return true;
                 }
@@ -265,6 +266,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 KeyValue = et_name.getText().toString();
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setHomeSearch();
             }
         });
@@ -286,6 +288,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setHomeSearch();
             }
         });
@@ -360,6 +363,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             mlist.addAll(par.getData().getList());
             adapter.setList(mlist);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast("" + par.getMsg());
         }
     }
@@ -390,6 +396,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             mlist.addAll(par.getData().getList());
             adapter.setList(mlist);
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast("" + par.getMsg());
         }
     }
