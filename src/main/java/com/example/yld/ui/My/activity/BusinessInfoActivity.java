@@ -303,7 +303,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
                 if (CheckPermissionUtils.checkCameraPermission(BusinessInfoActivity.this)) {
                     // API 29 is Android 10, which brings scoped storage. There the selector is
                     // asked for PNG_Q output, and below it for PNG.
-                    if (Build.VERSION.SDK_INT >= 29){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                         // The introduction images allow up to 9 images per batch, each cropped to
                         // 16:9.
                         PictureSelector.create(BusinessInfoActivity.this)
@@ -387,7 +387,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
                 istype = "2";
                 // 判断是否有权限
                 if (CheckPermissionUtils.checkCameraPermission(BusinessInfoActivity.this)) {
-                    if (Build.VERSION.SDK_INT >= 29){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                         // Request 777 is the logo: one image cropped to 1:1.
                         PictureSelector.create(BusinessInfoActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -807,7 +807,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
             }else{
                 // Cropped images are read from the crop path. Otherwise the file comes from
                 // getRealPath on API 29 and above and from getPath below.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     file = new File(imgs.get(i).getRealPath());
                 } else {
                     file = new File(imgs.get(i).getPath());
@@ -862,7 +862,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
         Map map = new HashMap();
         File file;
         for(int i = 0 ; i < videos.size() ; i++){
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 file = new File(videos.get(i).getRealPath());
             } else {
                 file = new File(videos.get(i).getPath());
@@ -924,7 +924,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if(list !=null && list.size() > 0){
                 File file;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     file = new File(list.get(0).getRealPath());
                 } else {
                     file = new File(list.get(0).getPath());

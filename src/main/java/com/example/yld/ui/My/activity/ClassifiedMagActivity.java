@@ -139,7 +139,7 @@ public class ClassifiedMagActivity extends BaseMvpActivity<ClassIfiedPresenter> 
                                 if (CheckPermissionUtils.checkCameraPermission(ClassifiedMagActivity.this)) {
                                     // From API 29 the capture format is given as a MIME type.
                                     // Older versions take a file suffix.
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         PictureSelector.create(ClassifiedMagActivity.this)
                                                 .openGallery(PictureMimeType.ofImage())
                                                 .imageEngine(GlideEngine.createGlideEngine())
@@ -218,7 +218,7 @@ public class ClassifiedMagActivity extends BaseMvpActivity<ClassIfiedPresenter> 
                     @Override
                     public void onClick(View view) {
                         if (CheckPermissionUtils.checkCameraPermission(ClassifiedMagActivity.this)) {
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 PictureSelector.create(ClassifiedMagActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
                                         .imageEngine(GlideEngine.createGlideEngine())
