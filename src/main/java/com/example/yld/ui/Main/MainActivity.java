@@ -182,21 +182,21 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     public void initViews() {
-        home_image = (ImageView) findViewById(R.id.home_image);
-        online_image = (ImageView) findViewById(R.id.online_image);
-        entity_image = (ImageView) findViewById(R.id.entity_image);
-        businessSchool_image = (ImageView) findViewById(R.id.business_image);
-        my_image = (ImageView) findViewById(R.id.my_image);
-        my_text = (TextView) findViewById(R.id.my_text);
-        online_text = (TextView) findViewById(R.id.online_text);
-        home_text = (TextView) findViewById(R.id.home_text);
-        entity_text = (TextView) findViewById(R.id.entity_text);
-        businessSchool_text = (TextView) findViewById(R.id.business_text);
-        my_layout = (RelativeLayout) findViewById(R.id.my_layout);
-        home_layout = (RelativeLayout) findViewById(R.id.home_layout);
-        online_layout = (RelativeLayout) findViewById(R.id.online_layout);
-        entity_layout = (RelativeLayout) findViewById(R.id.entity_layout);
-        businessSchool_layout = (RelativeLayout) findViewById(R.id.business_layout);
+        home_image = findViewById(R.id.home_image);
+        online_image = findViewById(R.id.online_image);
+        entity_image = findViewById(R.id.entity_image);
+        businessSchool_image = findViewById(R.id.business_image);
+        my_image = findViewById(R.id.my_image);
+        my_text = findViewById(R.id.my_text);
+        online_text = findViewById(R.id.online_text);
+        home_text = findViewById(R.id.home_text);
+        entity_text = findViewById(R.id.entity_text);
+        businessSchool_text = findViewById(R.id.business_text);
+        my_layout = findViewById(R.id.my_layout);
+        home_layout = findViewById(R.id.home_layout);
+        online_layout = findViewById(R.id.online_layout);
+        entity_layout = findViewById(R.id.entity_layout);
+        businessSchool_layout = findViewById(R.id.business_layout);
         home_layout.setOnClickListener(this);
         online_layout.setOnClickListener(this);
         entity_layout.setOnClickListener(this);

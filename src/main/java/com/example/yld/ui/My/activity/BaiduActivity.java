@@ -106,7 +106,7 @@ public class BaiduActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.baidu_layout);
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        mMapView = findViewById(R.id.bmapView);
 
         et_name = findViewById(R.id.map_et);
         tv_qr = findViewById(R.id.title_tvqr);
