@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -72,7 +73,7 @@ public class EntityConsumptionFragment extends BaseMvpFragment {
         titlelist.add("逛街购物");
         flist.add(new FoodPlazaFragment());
         flist.add(new ShoppingFragment());
-        myPagerAdapter = new MyPagerAdapter(getChildFragmentManager(), 1, titlelist, flist);
+        myPagerAdapter = new MyPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, titlelist, flist);
         vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         vp.setAdapter(myPagerAdapter);
         // Tabs are rebuilt from the adapter here, so getTabAt(1) is only valid after this call.

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -490,7 +491,7 @@ public class BusinessDeActivity extends BaseMvpActivity<BusinessDePresenter> imp
                     flist.add(BaseCommodityFragment.newInstance(type, fllist.get(i).getId(), sjid, issm));
 
                 }
-                myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), 1, titlelist, flist);
+                myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, titlelist, flist);
                 vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
                 vp.setAdapter(myPagerAdapter);
                 tabLayout.setupWithViewPager(vp);

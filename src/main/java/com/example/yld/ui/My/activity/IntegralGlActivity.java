@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -79,7 +80,7 @@ public class IntegralGlActivity extends BaseMvpActivity<IntegralGlPresenter> imp
             flist.add(IntegralBaseFragment.newInstance(titlelist.get(i)));
         }
         tv_title.setText("积分管理");
-        myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), 1, titlelist, flist);
+        myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, titlelist, flist);
         vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         vp.setAdapter(myPagerAdapter);
         // The limit equals the page count, so neither fragment is destroyed when switching tabs.

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -50,7 +51,7 @@ public class MyCollectActivity extends BaseMvpActivity {
         // A limit of 2 keeps all three pages alive, so switching tabs does not rebuild them.
         vp.setOffscreenPageLimit(2);
         vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tl));
-        vp.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), 1, titlelist,flist));
+        vp.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, titlelist,flist));
         tl.setupWithViewPager(vp);
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -140,7 +141,7 @@ public class ClassificationListActivity extends BaseMvpActivity<OnlineificationP
                 flist.add(FlBaseFragment.newInstance(title, nlist.get(i).getID()));
             }
             myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(),
-                    1, mlist, flist);
+                    FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mlist, flist);
             vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             vp.setAdapter(myPagerAdapter);
             // The limit equals the page count, so every page fragment stays alive and none is
@@ -177,7 +178,7 @@ public class ClassificationListActivity extends BaseMvpActivity<OnlineificationP
                 flist.add(FlBaseFragment.newInstance(title, nlist.get(i).getID()));
             }
             myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(),
-                    1, mlist, flist);
+                    FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mlist, flist);
             vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             vp.setAdapter(myPagerAdapter);
             vp.setOffscreenPageLimit(mlist.size());
