@@ -186,8 +186,9 @@ public class ForgetPwdTwoActivity extends BaseMvpActivity<ForgetPwdTwoPresenter>
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // Stops the countdown that the code button started when a request fails.
+        // Stops and resets the countdown that the code button started when a request fails.
         timer.stop();
+        timer.onFinish();
     }
 
     @Override

@@ -259,6 +259,7 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdPresenter> imple
         super.onError(e);
         // Without this the code button would stay in countdown after a failed request.
         timer.stop();
+        timer.onFinish();
     }
 
     private MyCountTimer timer;
