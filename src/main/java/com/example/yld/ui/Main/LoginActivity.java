@@ -425,4 +425,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         timer.stop();
         timer.onFinish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }

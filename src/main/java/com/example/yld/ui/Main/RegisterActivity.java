@@ -408,4 +408,12 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         timer.stop();
         timer.onFinish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -186,4 +186,12 @@ public class ChangeCallActivity extends BaseMvpActivity<ChangeCallPresenter> imp
         timer.stop();
         timer.onFinish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }

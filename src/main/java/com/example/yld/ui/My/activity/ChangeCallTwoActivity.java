@@ -207,4 +207,12 @@ public class ChangeCallTwoActivity extends BaseMvpActivity<ChangeCallTwoPresente
         timer.stop();
         timer.onFinish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }

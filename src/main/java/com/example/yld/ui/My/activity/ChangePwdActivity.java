@@ -263,4 +263,12 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdPresenter> imple
     }
 
     private MyCountTimer timer;
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }
