@@ -304,7 +304,9 @@ public class ClassifiedMagActivity extends BaseMvpActivity<ClassIfiedPresenter> 
                 rcv.setVisibility(View.VISIBLE);
                 tv_no.setVisibility(View.GONE);
             }
-            mlist.addAll(classIfiedBeanBaseObjectBean.getData().getList());
+            if (classIfiedBeanBaseObjectBean.getData().getList() != null) {
+                mlist.addAll(classIfiedBeanBaseObjectBean.getData().getList());
+            }
             adapter.setList(mlist);
         } else {
             if (page > 1) {
