@@ -291,6 +291,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                         // IndexOutOfBoundsException. The city lists are emptied because
                         // onHomeMsGcSuccess appends to them. gclist is emptied so the chosen
                         // city's merchants replace the current ones instead of following them.
+                        if (gccitylist.isEmpty()) {
+                            return;
+                        }
                         tv_gcdz.setText(gccitylist.get(options1));
                         gccityid = gccityidlist.get(options1);
                         gccityidlist.clear();
@@ -318,6 +321,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                         // clear, because onHomeMerchanterSuccess refills gjcitylist, gjcityidlist
                         // and gjlist by appending. The chosen id goes into gwcityid, which
                         // setMerchanter sends.
+                        if (gjcitylist.isEmpty()) {
+                            return;
+                        }
                         tv_gjdz.setText(gjcitylist.get(options1));
                         gwcityid = gjcityidlist.get(options1);
                         gjcityidlist.clear();

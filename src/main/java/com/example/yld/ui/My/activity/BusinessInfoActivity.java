@@ -277,6 +277,9 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
                         //返回的分别是三个级别的选中位置
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                            if(titlelist.isEmpty()){
+                                return;
+                            }
                             tv_twotype.setText(""+titlelist.get(options1));
                             // tlist and titlelist are filled in the same order, so the picker
                             // index selects the matching category id.
