@@ -223,7 +223,7 @@ public class IntegralCenterActivity extends BaseMvpActivity<IntegralCenterPresen
             // The counters are set directly so they match the text loaded from the server.
             tv_namenum.setText(data.getData().getMerchantInfo().getName().length() + "/20");
             et_ms.setText(data.getData().getMerchantInfo().getDescribe());
-            tv_msnum.setText(data.getData().getMerchantInfo().getDescribe().length() + "/300");
+            tv_msnum.setText((data.getData().getMerchantInfo().getDescribe() == null ? 0 : data.getData().getMerchantInfo().getDescribe().length()) + "/300");
             // Starts as the merchant's current logo. If no new image is uploaded, this value is
             // what gets submitted.
             logo = data.getData().getMerchantInfo().getLogo();
