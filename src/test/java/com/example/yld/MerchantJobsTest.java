@@ -147,6 +147,11 @@ public class MerchantJobsTest {
             Ui.click(info.findViewById(R.id.businessinfo_tvvideo));
             choose(info, "shop.mp4");
             Ui.until("商家视频", () -> info.findViewById(R.id.img_rlvideo).getVisibility() == View.VISIBLE);
+            Ui.click(info.findViewById(R.id.businessinfo_tvjs)); // 视频之后再传一张又删掉：删的是它，视频还送出去
+            choose(info, "in3.png");
+            Ui.until("又一张介绍图", () -> count(info, R.id.sjmsg_rcv) == 3);
+            Ui.click(child(info, R.id.sjmsg_rcv, 2, R.id.img_ivdel));
+            Ui.until("删掉介绍图", () -> count(info, R.id.sjmsg_rcv) == 2);
 
             BaiduActivity map = open(info, R.id.sjmsg_tvaddress, BaiduActivity.class);
             type(map, R.id.map_et, "王府井");

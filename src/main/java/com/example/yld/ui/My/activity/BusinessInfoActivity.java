@@ -151,6 +151,11 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
     private ArrayList<LocalMedia> imgs = new ArrayList<>();
     private ArrayList<LocalMedia>  videos = new ArrayList<>();
     /**
+     * Path of the video uploaded on this screen, empty when none. It is kept out of imglist so
+     * that imglist and blist stay in step.
+     */
+    private String videoPath = "";
+    /**
      * Coordinates kept as strings. They are empty when no address is set and go unchanged into
      * PointX and PointY.
      */
@@ -508,6 +513,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
                     tv_tjno.setVisibility(View.GONE);
                 }
                 rl_video.setVisibility(View.GONE);
+                videoPath = "";
             }
         });
         et_ms.addTextChangedListener(new TextWatcher() {
@@ -728,6 +734,10 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
                 // Same prefix stripping for each introduction image. The order of imglist is kept.
                 list.add(imglist.get(i).replace(RetrofitClient.ApiImgurl,""));
             }
+            // A video uploaded on this screen is sent after the images.
+            if(!"".equals(videoPath)){
+                list.add(videoPath);
+            }
             map.put("ShowImgs",list);
         }
         map.put("MerchantName",et_name.getText().toString());
@@ -882,7 +892,7 @@ public class BusinessInfoActivity extends BaseMvpActivity<BusinessInfoPresenter>
     public void ongetVideoSuccess(BaseObjectBean<String> data) {
         if(data !=null && data.getCode() == 1){
             rl_video.setVisibility(View.VISIBLE);
-            imglist.add(data.getData());
+            videoPath = data.getData();
             Glide.with(this).load(RetrofitClient.ApiImgurl+data.getData()).error(R.mipmap.icon_video_default).into(iv_video);
         }else{
             ToastUtil.showShortToast(""+data.getMsg());
