@@ -32,6 +32,7 @@ import com.example.yld.ui.My.activity.MyOrderActivity;
 import com.example.yld.ui.My.activity.MyOrderDeActivity;
 import com.example.yld.ui.My.activity.OrderAppealActivity;
 import com.example.yld.ui.My.collect.MyCollectActivity;
+import com.example.yld.util.SpManager;
 import com.google.android.material.tabs.TabLayout;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
@@ -127,6 +128,12 @@ public class MyOrdersJobsTest {
         date.updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
         Ui.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         Ui.until("近 40 天的 6 张", () -> count(rv) == 6);
+        EditText name = a.findViewById(R.id.entoryorder_etname);
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // 两次接连搜索：只留后一次的回答
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.until("搜索的回答", () -> count(rv) >= 6);
+        Ui.idle();
+        assertEquals(6, count(rv));
 
         Ui.until("最新的一张", () -> Ui.text(row(rv, 0)).contains("YD5013|"));
         next(a, null);
@@ -229,6 +236,12 @@ public class MyOrdersJobsTest {
         assertEquals("103", shop.getStringExtra("id"));
         assertEquals("ms", shop.getStringExtra("type"));
         Ui.click(row(rv, 0).findViewById(R.id.ivMenu));
+        String token = SpManager.getToken();
+        SpManager.setToken(""); // 服务器不认这次取消：行留着
+        Ui.click(row(rv, 0).findViewById(R.id.tvDelete));
+        Ui.until("请先登录", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, count(rv));
+        SpManager.setToken(token);
         Ui.click(row(rv, 0).findViewById(R.id.tvDelete));
         Ui.until("已取消收藏", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()) && count(rv) == 1);
         assertNull(store.find("collects", "ID", "5075"));

@@ -18,6 +18,12 @@ import okhttp3.RequestBody;
 public class EmtotyOrderFgPresenter extends BasePresenter<EmtotyOrderFgContract.View> implements EmtotyOrderFgContract.Presenter {
     private EmtotyOrderFgContract.Model model = new EmtotyOrderFgModel();
 
+    /**
+     * The list request not yet answered. The next list request cancels it, so that its answer
+     * is not added to the list just cleared.
+     */
+    private Disposable listRequest;
+
     @Override
     public void UserEmtotyOrderList(RequestBody requestBody) {
         if (!isViewAttached()) {
@@ -28,6 +34,10 @@ public class EmtotyOrderFgPresenter extends BasePresenter<EmtotyOrderFgContract.
                 .subscribe(new Observer<BaseObjectBean<EmtotyOrderFgBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (listRequest != null) {
+                            listRequest.dispose();
+                        }
+                        listRequest = d;
                         mView.showLoading();
                     }
 

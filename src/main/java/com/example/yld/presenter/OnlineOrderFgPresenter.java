@@ -18,6 +18,12 @@ import okhttp3.RequestBody;
 public class OnlineOrderFgPresenter extends BasePresenter<OnlineOrderFgContract.View> implements OnlineOrderFgContract.Presenter {
     private OnlineOrderFgContract.Model model = new OnlineOrderFgModel();
 
+    /**
+     * The list request not yet answered. The next list request cancels it, so that its answer
+     * is not added to the list just cleared.
+     */
+    private Disposable listRequest;
+
     @Override
     public void UserOnlineOrderList(RequestBody requestBody) {
         if (!isViewAttached()) {
@@ -28,6 +34,10 @@ public class OnlineOrderFgPresenter extends BasePresenter<OnlineOrderFgContract.
                 .subscribe(new Observer<BaseObjectBean<OnlineOrderFgBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (listRequest != null) {
+                            listRequest.dispose();
+                        }
+                        listRequest = d;
                         mView.showLoading();
                     }
 

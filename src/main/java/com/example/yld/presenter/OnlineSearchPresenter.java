@@ -18,6 +18,12 @@ import okhttp3.RequestBody;
 public class OnlineSearchPresenter extends BasePresenter<OnlineSearchContract.View> implements OnlineSearchContract.Presenter {
     private OnlineSearchContract.Model model = new OnlineSearchModel();
 
+    /**
+     * The list request not yet answered. The next list request cancels it, so that its answer
+     * is not added to the list just cleared.
+     */
+    private Disposable listRequest;
+
     @Override
     public void OnlineSearchList(RequestBody body) {
         if (!isViewAttached()) {
@@ -28,6 +34,10 @@ public class OnlineSearchPresenter extends BasePresenter<OnlineSearchContract.Vi
                 .subscribe(new Observer<BaseObjectBean<OnlineSearchBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (listRequest != null) {
+                            listRequest.dispose();
+                        }
+                        listRequest = d;
                         mView.showLoading();
                     }
 

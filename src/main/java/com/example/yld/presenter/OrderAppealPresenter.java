@@ -18,6 +18,12 @@ import okhttp3.RequestBody;
 public class OrderAppealPresenter extends BasePresenter<OrderAppealContract.View> implements OrderAppealContract.Presenter {
     private OrderAppealContract.Model model = new OrderAppealModel();
 
+    /**
+     * The list request not yet answered. The next list request cancels it, so that its answer
+     * is not added to the list just cleared.
+     */
+    private Disposable listRequest;
+
     @Override
     public void UserOrderComplaintList(RequestBody body) {
         if (!isViewAttached()) {
@@ -28,6 +34,10 @@ public class OrderAppealPresenter extends BasePresenter<OrderAppealContract.View
                 .subscribe(new Observer<BaseObjectBean<OrderComplaintBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (listRequest != null) {
+                            listRequest.dispose();
+                        }
+                        listRequest = d;
                         mView.showLoading();
                     }
 

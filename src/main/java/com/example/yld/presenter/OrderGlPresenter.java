@@ -19,6 +19,12 @@ import okhttp3.RequestBody;
 public class OrderGlPresenter extends BasePresenter<OrderGlContract.View> implements OrderGlContract.Presenter {
     private OrderGlContract.Model model = new OrderGlModel();
 
+    /**
+     * The list request not yet answered. The next list request cancels it, so that its answer
+     * is not added to the list just cleared.
+     */
+    private Disposable listRequest;
+
     @Override
     public void SjJfData() {
         if (!isViewAttached()) {
@@ -60,6 +66,10 @@ public class OrderGlPresenter extends BasePresenter<OrderGlContract.View> implem
                 .subscribe(new Observer<BaseObjectBean<OrderGlBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (listRequest != null) {
+                            listRequest.dispose();
+                        }
+                        listRequest = d;
                         mView.showLoading();
                     }
 

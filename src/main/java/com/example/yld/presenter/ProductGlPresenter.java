@@ -21,6 +21,12 @@ import okhttp3.RequestBody;
 public class ProductGlPresenter extends BasePresenter<ProductGlContract.View> implements ProductGlContract.Presenter {
     private ProductGlContract.Model model = new ProductGlModel();
 
+    /**
+     * The list request not yet answered. The next list request cancels it, so that its answer
+     * is not added to the list just cleared.
+     */
+    private Disposable listRequest;
+
     @Override
     public void ProductGlList(RequestBody page) {
         // With no view attached there is nobody to notify, so no request is sent and no loading
@@ -32,6 +38,10 @@ public class ProductGlPresenter extends BasePresenter<ProductGlContract.View> im
                 .subscribe(new Observer<BaseObjectBean<ProductGlBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        if (listRequest != null) {
+                            listRequest.dispose();
+                        }
+                        listRequest = disposable;
                         // Loading is shown once per request. onNext leaves it visible, and only a
                         // terminal event hides it.
                         mView.showLoading();

@@ -17,6 +17,13 @@ import okhttp3.RequestBody;
  */
 public class SearchPresenter extends BasePresenter<SearchContract.View> implements SearchContract.Presenter {
     private SearchContract.Model model = new SearchModel();
+
+    /**
+     * The list request not yet answered. The next list request cancels it, so that its answer
+     * is not added to the list just cleared.
+     */
+    private Disposable listRequest;
+
     @Override
     public void HomeSearchList(RequestBody page) {
         // With no view attached, no search is sent and loading is not shown.
@@ -27,6 +34,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
                 .subscribe(new Observer<BaseObjectBean<HomeSearchBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        if (listRequest != null) {
+                            listRequest.dispose();
+                        }
+                        listRequest = disposable;
                         // Loading stays visible through onNext and is hidden only by onError or
                         // onComplete.
                         mView.showLoading();
@@ -63,6 +74,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
                 .subscribe(new Observer<BaseObjectBean<HomeSearchBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        if (listRequest != null) {
+                            listRequest.dispose();
+                        }
+                        listRequest = disposable;
                         mView.showLoading();
                     }
 

@@ -73,8 +73,13 @@ public class MyCollectPresenter extends BasePresenter<MyCollectContract.View> {
                     }
                     @Override
                     public void onNext(BaseObjectBean<CollectToBean> bean) {
-                        // Every response that reaches onNext removes the row at the position
-                        // captured at tap time.
+                        // A refusal, such as when logged out, shows the server's message and
+                        // keeps the row.
+                        if (bean.getCode() != 1) {
+                            mView.onMsgError(bean.getMsg());
+                            return;
+                        }
+                        // A successful response removes the row recorded at tap time.
                         mView.sendCollect(position);
                     }
                     @Override
