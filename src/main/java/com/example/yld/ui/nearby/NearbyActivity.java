@@ -231,6 +231,7 @@ public class NearbyActivity extends BaseMvpActivity<NearbyPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationService.unregisterListener(locationListener);
         locationService.stop();
         if (mapView != null) {
             mapView.onDestroy();
